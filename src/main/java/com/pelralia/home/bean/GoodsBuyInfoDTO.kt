@@ -1,0 +1,60 @@
+package com.pelralia.home.bean
+
+/**
+ * Purchase info for one goods item. The nullable fields are the ones that may be absent, and
+ * promotionText defaults to null when omitted.
+ */
+data class GoodsBuyInfoDTO(
+    val id: Int,
+    val goodsTitle: String,
+    val goodsDetails: String,
+    val oldPrice: Float,
+    val price: Float,
+    val onSale: Int,
+    val isRepeatPurchase: Int,
+    val backgroundImg: String?,
+    val buyButtonImg: String?,
+    val goodsKey: String,
+    val contractPlanId: Int?,
+    val createTime: String?,
+    val updateTime: String?,
+    val useType: Int,
+    val useDay: Int,
+    val useMonth: Int,
+    val startTime: String?,
+    val endTime: String?,
+    val bodyImgArray: List<String>?,
+    val wxBuyPageUrl: String?,
+    val promotionText: String? = null
+) {
+    fun toGoodsModel(): GoodsModel {
+        // Absent values become defaults: 0 for contractPlanId, "" for the time strings, and an
+        // empty list for bodyImgArray. backgroundImg also fills headImg, with "" when missing.
+        // goodsType and packageType are always 1, and promotionPrice copies price.
+        return GoodsModel(
+            backgroundImg = backgroundImg,
+            bodyImgArray = bodyImgArray ?: emptyList(),
+            contractPlanId = contractPlanId ?: 0,
+            createTime = createTime ?: "",
+            endTime = endTime ?: "",
+            goodsDetails = goodsDetails,
+            goodsKey = goodsKey,
+            goodsTitle = goodsTitle,
+            goodsType = 1,
+            headImg = backgroundImg ?: "",
+            id = id,
+            oldPrice = oldPrice,
+            onSale = onSale,
+            packageType = 1,
+            price = price,
+            promotionPrice = price,
+            startTime = startTime ?: "",
+            updateTime = updateTime ?: "",
+            useDay = useDay,
+            useMonth = useMonth,
+            useType = useType,
+            wxBuyPageUrl = wxBuyPageUrl,
+            promotionText = promotionText
+        )
+    }
+}

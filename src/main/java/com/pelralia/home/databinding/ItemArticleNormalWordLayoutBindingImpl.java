@@ -1,0 +1,205 @@
+package com.pelralia.home.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pelralia.home.BR;
+import com.pelralia.home.R;
+import com.pelralia.home.bean.WordSentence;
+
+/**
+ * Default-configuration word item binding. Only imageView2 and tvWord carry expressions.
+ */
+public class ItemArticleNormalWordLayoutBindingImpl extends ItemArticleNormalWordLayoutBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    static {
+        // This layout has no included layouts.
+        sIncludes = null;
+        // tvPinYin and itemView have ids but no expressions. They go in slots 3 and 4, after
+        // imageView2 at 1 and tvWord at 2.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvPinYin, 3);
+        sViewsWithIds.put(R.id.itemView, 4);
+    }
+
+    public ItemArticleNormalWordLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ItemArticleNormalWordLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (com.pelralia.home.view.ColorProgressTextView) bindings[2]
+            );
+        // The tags only serve to locate bound views while mapping, so they are cleared afterwards.
+        this.imageView2.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvWord.setTag(null);
+        setRootTag(root);
+        // The first pass can run with m null. It then shows null text, the unselected background
+        // and color_342c4d.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Flag 0x2 means rebind everything and 0x1 means m changed. Both fall under the
+                // 0x3 mask in executeBindings.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Only BR.m is accepted. Any other id returns false.
+        if (BR.m == variableId) {
+            setM((WordSentence) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setM(@Nullable WordSentence M) {
+        // Moves observation at local field 0 to the new M, so its change events reach onChangeM.
+        updateRegistration(0, M);
+        this.mM = M;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.m);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeM((WordSentence) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeM(WordSentence M, int fieldId) {
+        switch (fieldId) {
+            // Only whole-object notifications mark m dirty. A change reported for a single
+            // property id returns false and triggers no rebind.
+            case BR._all:
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are read and cleared under the lock, so changes made during this pass set
+            // flags for the next one.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean mMShowChecked = false;
+        java.lang.String mMGetWord = null;
+        int mMStatus = 0;
+        boolean mMIsChecked = false;
+        boolean mMStatusInt2Int1 = false;
+        WordSentence m = mM;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // When m is null every value keeps its default: showChecked false, word null and
+                // status 0.
+                if (m != null) {
+                    // read m.showChecked
+                    mMShowChecked = m.showChecked();
+                    // read m.word
+                    mMGetWord = m.getWord();
+                    // read m.status
+                    mMStatus = m.getStatus();
+                }
+            if((dirtyFlags & 0x3L) != 0) {
+                if(mMShowChecked) {
+                        // Bits 0x4 to 0x80 record which branch each condition took. Only 0x40 is
+                        // read afterwards.
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+
+            mMStatusInt2Int1 = (mMStatus) == (2);
+            if((dirtyFlags & 0x3L) != 0) {
+                if(mMStatusInt2Int1) {
+                        dirtyFlags |= 0x80L;
+                }
+                else {
+                        dirtyFlags |= 0x40L;
+                }
+            }
+        }
+
+        // isChecked is read only when status is not 2, because status 2 already forces red text.
+        if (((dirtyFlags & 0x40L) != 0)) {
+
+                if (m != null) {
+                    // read m.isChecked
+                    mMIsChecked = m.isChecked();
+                }
+        }
+
+        boolean mMStatusInt2Int1Mdm1 = false;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read m.status == 2 ? true : m.isChecked
+            mMStatusInt2Int1Mdm1 = mMStatusInt2Int1 ? true : mMIsChecked;
+            if((dirtyFlags & 0x3L) != 0) {
+                if(mMStatusInt2Int1Mdm1) {
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x10L;
+                }
+            }
+        }
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.imageView2, androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView2.getContext(), mMShowChecked ? R.drawable.ic_word_bg_selected : R.drawable.ic_word_bg_unselected));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWord, mMGetWord);
+            this.tvWord.setTextColor(getColorFromResource(tvWord, mMStatusInt2Int1Mdm1 ? R.color.color_f20101 : R.color.color_342c4d));
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

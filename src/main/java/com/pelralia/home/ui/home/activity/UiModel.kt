@@ -1,0 +1,13 @@
+package com.pelralia.home.ui.home.activity
+
+/**
+ * Lambda fields compare by reference, so equals matches only when the same handlers are shared.
+ */
+data class UiModel(
+    var title: String,
+    var bgRes: Int,
+    var btnRightText: String,
+    var btnRightClick: () -> Unit,
+    var btnLeftText: String,
+    var btnLeftClick: () -> Unit,
+)

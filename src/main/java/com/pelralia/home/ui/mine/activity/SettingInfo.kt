@@ -1,0 +1,6 @@
+package com.pelralia.home.ui.mine.activity
+
+/**
+ * Declares no members or behavior.
+ */
+class SettingInfo

@@ -1,0 +1,12 @@
+package com.pelralia.home.ui.viewmodel
+
+import com.pelralia.common.base.viewmodel.ZKBaseModel
+import com.pelralia.common.base.viewmodel.ZKBaseViewModel
+
+/**
+ * Has no state or requests of its own; only the base view model behaviour applies.
+ */
+class SettingsViewModel : ZKBaseViewModel<ZKBaseModel>() {
+
+
+}
