@@ -9,6 +9,8 @@ import com.therouter.router.addRouteItem
  * an Activity is not caught by the compiler, so the class name here has to be updated with it.
  */
 public class RouterMap__TheRouter__1981829689 : IRouterMapAPT {
+    override fun init() = addRoute()
+
     public companion object {
         public const val TAG: String = "Created by routerdev, and KSP Version is 1.2.2."
 

@@ -14,6 +14,8 @@ public class ServiceProvider__TheRouter__1981829689 : Interceptor {
     return null
   }
 
+  override fun initFlowTask(context: Context, digraph: Digraph) = addFlowTask(context, digraph)
+
   public companion object {
     public const val TAG: String = "Created by jdoe, and KSP Version is 1.2.2."
 

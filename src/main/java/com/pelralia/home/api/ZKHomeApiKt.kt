@@ -6,6 +6,6 @@ import com.pelralia.common.http.ZKHttpApi
  * Retrofit builds the proxy once, on first access. The default synchronized lazy means concurrent
  * first callers share that one instance.
  */
-val HomeApi by lazy {
+val homeApi by lazy {
     ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java)
 }

@@ -63,7 +63,7 @@ data class UserInfo(
             city = city,
             familyRelationship = familyRelationship,
             headImgUrl = headImgUrl,
-            nickname = nickname,
+            nickName = nickname,
             province = province,
             sex = sex
         )

@@ -65,7 +65,7 @@ class ZKAppHeaderInterceptor : Interceptor {
         requestBuilder.addHeader("platform", "Android")
             .addHeader("x-encrypt-version", "2")
             .addHeader("appVersion", ZKAppUtils.getAppVersionParseName(ZKBaseApplication.getContext()))
-            .addHeader("channel", ZKSpUtil.getInstance().getStringValue("miniChinese"))
+            .addHeader("channel", ZKSpUtil.getInstance().getStringValue("miniChinese").orEmpty())
             .addHeader("brand", encoderStr(Build.BRAND))
             .addHeader("deviceType", encoderStr(Build.MODEL))
             .addHeader("resolution", ZKDeviceInfoUtils.getResolution(ZKBaseApplication.getContext()))
@@ -79,7 +79,7 @@ class ZKAppHeaderInterceptor : Interceptor {
         // pair.
         getAllParamHap(oldRequest)["key"]?.let {
             val encrypt = IVUtil.getIVAndRemove(
-                IVUtil.toIVParameter(it as String).key
+                IVUtil.toIVParameter(it as String).getKey()
             )?.second ?: ""
             requestBuilder.addHeader("encrypt", encrypt)
         }

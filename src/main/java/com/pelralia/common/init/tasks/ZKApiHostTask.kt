@@ -7,6 +7,7 @@ import com.pelralia.core.init.ZKInitTaskProduct
 class ZKApiHostTask : ZKIInitTask {
 
     override fun exe(chain: ZKIInitTask.Chain?): ZKInitTaskProduct? {
+        ZKConstant.ZKHost.APP_HOST = getApiHost(System.getProperty("zk.host.type", ZKConstant.ZKHost.RELEASE))
         return chain?.process()
     }
 

@@ -20,6 +20,7 @@ class ZKCrashTask : ZKIInitTask {
         try {
             //程序崩溃提示
             CustomActivityOnCrash.install(context)
+            CustomActivityOnCrash.setEventListener(CustomEventListener())
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -18,44 +18,44 @@ object AchieveActivity__TheRouter__Autowired {
     val obj = obj1 as? AchieveActivity ?: return
     // Every registered parser is tried in order. A later parser that returns a non-null value
     // overwrites what an earlier one set.
-    for (parser in TheRouter.getParserList()) {
+    for (parser in TheRouter.parserList) {
       try {
-        val value = parser.parse("kotlin.Int", obj, AutowiredItem(contentType = "kotlin.Int", name = "articleId", serviceIndex = 0, serviceGroup = "", hostClassName = "com.pelralia.home.ui.home.activity.AchieveActivity", objFieldName = "articleId", objFieldIsPrivate = false, fieldDesc = "No desc.")) as Int?
+        val value = parser.parse("kotlin.Int", obj, AutowiredItem(type = "kotlin.Int", key = "articleId", id = 0, args = "", className = "com.pelralia.home.ui.home.activity.AchieveActivity", fieldName = "articleId", required = false, description = "No desc.")) as Int?
         if (value != null) {
           obj.articleId = value
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
       try {
-        val value = parser.parse("kotlin.Int", obj, AutowiredItem(contentType = "kotlin.Int", name = "newWord", serviceIndex = 0, serviceGroup = "", hostClassName = "com.pelralia.home.ui.home.activity.AchieveActivity", objFieldName = "newWord", objFieldIsPrivate = false, fieldDesc = "No desc.")) as Int?
+        val value = parser.parse("kotlin.Int", obj, AutowiredItem(type = "kotlin.Int", key = "newWord", id = 0, args = "", className = "com.pelralia.home.ui.home.activity.AchieveActivity", fieldName = "newWord", required = false, description = "No desc.")) as Int?
         if (value != null) {
           obj.newWord = value
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
       try {
-        val value = parser.parse("kotlin.String", obj, AutowiredItem(contentType = "kotlin.String", name = "fromLabName", serviceIndex = 0, serviceGroup = "", hostClassName = "com.pelralia.home.ui.home.activity.AchieveActivity", objFieldName = "fromLabName", objFieldIsPrivate = false, fieldDesc = "No desc.")) as String?
+        val value = parser.parse("kotlin.String", obj, AutowiredItem(type = "kotlin.String", key = "fromLabName", id = 0, args = "", className = "com.pelralia.home.ui.home.activity.AchieveActivity", fieldName = "fromLabName", required = false, description = "No desc.")) as String?
         if (value != null) {
           obj.fromLabName = value
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
       try {
-        val value = parser.parse("kotlin.String", obj, AutowiredItem(contentType = "kotlin.String", name = "testType", serviceIndex = 0, serviceGroup = "", hostClassName = "com.pelralia.home.ui.home.activity.AchieveActivity", objFieldName = "testType", objFieldIsPrivate = false, fieldDesc = "No desc.")) as String?
+        val value = parser.parse("kotlin.String", obj, AutowiredItem(type = "kotlin.String", key = "testType", id = 0, args = "", className = "com.pelralia.home.ui.home.activity.AchieveActivity", fieldName = "testType", required = false, description = "No desc.")) as String?
         if (value != null) {
           obj.testType = value
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }

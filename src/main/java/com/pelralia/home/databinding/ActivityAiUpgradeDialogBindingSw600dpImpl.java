@@ -1,0 +1,8 @@
+package com.pelralia.home.databinding;
+
+/** The layout-sw600dp variant: no such layout is shipped, so it binds as the default layout. */
+public class ActivityAiUpgradeDialogBindingSw600dpImpl extends ActivityAiUpgradeDialogBindingImpl {
+    public ActivityAiUpgradeDialogBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelralia.home.databinding;
+
+/** The layout-land variant: no such layout is shipped, so it binds as the default layout. */
+public class ActivityLoginPhoneBindingLandImpl extends ActivityLoginPhoneBindingImpl {
+    public ActivityLoginPhoneBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,90 @@
+package com.pelralia.home.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.pelralia.home.BR;
+import com.pelralia.home.R;
+
+/**
+ * Binding for a word on the test screen: m.word, with the selected background while m.isChecked.
+ */
+public class ItemTestWordLayoutBindingImpl extends ItemTestWordLayoutBinding {
+
+    private long mDirtyFlags = -1L;
+
+    public ItemTestWordLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ItemTestWordLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+                , (android.widget.TextView) bindings[0]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.m == variableId) {
+            setM((com.pelralia.home.bean.TestWord) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setM(com.pelralia.home.bean.TestWord M) {
+        updateRegistration(0, M);
+        this.mM = M;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.m);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 watches m; any change to it (notifyChange) rebinds every expression.
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.pelralia.home.bean.TestWord m = mM;
+        if ((dirtyFlags & 0x3L) != 0) {
+            boolean checked = m != null && m.isChecked();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWord, m != null ? m.getWord() : null);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvWord, getDrawableFromResource(tvWord, checked ? R.drawable.ic_word_bg_selected : R.drawable.ic_word_bg_unselected));
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.pelralia.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.pelralia.home.ui.home.activity.FlashActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the app as its users do (the Application from the manifest, then the launcher) and
+ * follows the pages it opens.
+ */
+object AppStart {
+
+    /** Idles the main looper until the app starts a page, as TheRouter loads its map off the main thread. */
+    fun nextStartedIntent(timeoutMs: Long = 10_000): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            app.nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    /** Launches FlashActivity and returns the intent of the page it goes to. */
+    fun launch(): Intent? {
+        Robolectric.buildActivity(FlashActivity::class.java).setup()
+        return nextStartedIntent()
+    }
+
+    /** Opens the page of [intent], or null when its class is not part of the app. */
+    fun open(intent: Intent): Activity? {
+        val cls = try {
+            Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        } catch (e: ClassNotFoundException) {
+            return null
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    fun visibleTexts(activity: Activity): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) texts += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+}
