@@ -675,6 +675,18 @@ public final class Backend {
     return removed;
   }
 
+  /** The page a shared work links to (ZKHost.RECORD_SHARE + id): the book's pages with the recordings. */
+  @SuppressWarnings("unchecked")
+  synchronized Object[] share(String id, String base) {
+    Map<String, Object> w = works.stream().filter(x -> String.valueOf(x.get("id")).equals(id)).findFirst().orElse(null);
+    if (w == null) return null;
+    Article a = articles.get((Integer) w.get("articleId"));
+    StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + a.title + "</title></head><body>");
+    List<String> names = (List<String>) w.get("files");
+    for (int i = 0; i < names.size(); i++) html.append("<p>").append(a.pages.get(i)).append("</p><audio controls src=\"").append(names.get(i).replace("~/", base)).append("\"></audio>");
+    return new Object[] {"text/html;charset=UTF-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8)};
+  }
+
   /** An uploaded file: {content type, bytes}, or null. */
   synchronized Object[] file(String path) {
     return files.get(path);

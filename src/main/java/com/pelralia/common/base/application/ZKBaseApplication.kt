@@ -9,6 +9,7 @@ import com.pelralia.common.init.tasks.ZKRouterTask
 import com.pelralia.common.init.tasks.ZKToastTask
 import com.pelralia.core.init.ZKInitTaskChain
 import com.therouter.TheRouter
+import com.therouter.setContext
 
 /**
  * The application base: runs the init tasks, then the module apps, then starts the router.
@@ -23,6 +24,8 @@ abstract class ZKBaseApplication : Application() {
         ZKInitTaskChain(this, listOf(ZKLogTask(), ZKCrashTask(), ZKToastTask(), ZKRouterTask(), ZKApiHostTask())).process()
         initModuleApp()
         initModuleAppData()
+        // TheRouter takes its context from a content provider that a merged manifest would add.
+        setContext(this)
         TheRouter.init(this)
     }
 
