@@ -19,6 +19,12 @@ import kotlinx.coroutines.launch
 
 private const val TAG = "ZKRequest"
 
+/** A failed envelope as an [AppException]: the server's message (or the code) and its request id. */
+private fun BaseResponse<*>.toAppException(): AppException {
+    val msg: String? = getResponseMsg() // Gson may leave it null
+    return AppException(getResponseCode(), msg.orEmpty().ifEmpty { "请求失败(${getResponseCode()})" }, getResponseId())
+}
+
 /** Calls [api] and posts loading (when [showLoading]), then the data on success or an [AppException] to [stateWrapper]. */
 fun <T> ZKBaseViewModel<*>.request(
     api: suspend () -> BaseResponse<T>,
@@ -31,7 +37,7 @@ fun <T> ZKBaseViewModel<*>.request(
         val state: HttpResultState<T> = try {
             val response = api()
             if (response.isSuccess()) HttpResultState.onHttpSuccess(response.getResponseData())
-            else HttpResultState.onHttpError(AppException(response.getResponseCode(), response.getResponseMsg(), response.getResponseId()))
+            else HttpResultState.onHttpError(response.toAppException())
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -81,7 +87,7 @@ fun <T> ZKBaseViewModel<*>.requestState(
                 onSuccess(response.getResponseData())
                 return@launch
             }
-            AppException(response.getResponseCode(), response.getResponseMsg(), response.getResponseId())
+            response.toAppException()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {

@@ -20,10 +20,6 @@ class AppException(
     cause: Throwable? = null
 ) : Exception(errorMsg, cause) {
 
-    /** From an envelope whose code is not success: the server's message and request id. */
-    constructor(code: Int, msg: String?, requestId: String?) :
-        this(code, msg.orEmpty().ifEmpty { "请求失败($code)" }, requestId, null)
-
     /** From anything thrown on the way (network, HTTP status, parsing). */
     constructor(e: Throwable) : this(codeOf(e), messageOf(e), e.message ?: e.javaClass.simpleName, e)
 

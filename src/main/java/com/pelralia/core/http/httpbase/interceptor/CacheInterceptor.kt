@@ -8,22 +8,15 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * Offline, a GET is answered from the disk cache only (or fails with 504 when nothing is cached);
- * online, GET answers are stored but always revalidated, so nothing stale is shown.
+ * Offline, a GET is answered from the disk cache only (OkHttp answers 504 when nothing fits)
+ * instead of waiting for the network to time out; online, requests go out unchanged.
  */
 class CacheInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        var request = chain.request()
-        if (request.method != "GET") return chain.proceed(request)
-        if (!isOnline()) {
-            request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build()
-            return chain.proceed(request)
-        }
-        return chain.proceed(request).newBuilder()
-            .removeHeader("Pragma")
-            .header("Cache-Control", "public, max-age=0")
-            .build()
+        val request = chain.request()
+        if (request.method != "GET" || isOnline()) return chain.proceed(request)
+        return chain.proceed(request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build())
     }
 
     private fun isOnline(): Boolean = try {
