@@ -7,6 +7,7 @@ import com.pelralia.common.init.tasks.ZKCrashTask
 import com.pelralia.common.init.tasks.ZKLogTask
 import com.pelralia.common.init.tasks.ZKRouterTask
 import com.pelralia.common.init.tasks.ZKToastTask
+import com.pelralia.core.http.httpbase.appContext
 import com.pelralia.core.init.ZKInitTaskChain
 import com.therouter.TheRouter
 import com.therouter.setContext
@@ -21,6 +22,7 @@ abstract class ZKBaseApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        appContext = this
         ZKInitTaskChain(this, listOf(ZKLogTask(), ZKCrashTask(), ZKToastTask(), ZKRouterTask(), ZKApiHostTask())).process()
         initModuleApp()
         initModuleAppData()
