@@ -29,10 +29,10 @@ data class GoodsBuyInfoDTO(
 ) {
     fun toGoodsModel(): GoodsModel {
         // Absent values become defaults: 0 for contractPlanId, "" for the time strings, and an
-        // empty list for bodyImgArray. backgroundImg also fills headImg, with "" when missing.
-        // goodsType and packageType are always 1, and promotionPrice copies price.
+        // empty list for bodyImgArray. backgroundImg fills bodyImg and headImg, with "" when missing.
+        // goodsType and payCurrency are always 1, and rmbPrice copies price.
         return GoodsModel(
-            backgroundImg = backgroundImg,
+            bodyImg = backgroundImg,
             bodyImgArray = bodyImgArray ?: emptyList(),
             contractPlanId = contractPlanId ?: 0,
             createTime = createTime ?: "",
@@ -45,9 +45,9 @@ data class GoodsBuyInfoDTO(
             id = id,
             oldPrice = oldPrice,
             onSale = onSale,
-            packageType = 1,
+            payCurrency = 1,
             price = price,
-            promotionPrice = price,
+            rmbPrice = price,
             startTime = startTime ?: "",
             updateTime = updateTime ?: "",
             useDay = useDay,

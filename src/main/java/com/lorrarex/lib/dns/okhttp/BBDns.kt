@@ -5,7 +5,7 @@ import android.util.Log
 
 import com.alibaba.sdk.android.httpdns.RequestIpType
 
-import java.com.shiqu.lib.dns.BBDnsConfig
+import com.lorrarex.lib.dns.BBDnsConfig
 import java.net.InetAddress
 import java.net.UnknownHostException
 

@@ -7,7 +7,7 @@ import coil.ImageLoader
 
 import com.lorrarex.lib.dns.okhttp.DnsOkHttpClient
 
-import java.com.shiqu.lib.dns.BBDnsConfig
+import com.lorrarex.lib.dns.BBDnsConfig
 
 /**
  *

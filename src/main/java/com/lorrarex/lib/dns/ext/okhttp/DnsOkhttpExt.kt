@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.lorrarex.lib.dns.okhttp.DnsOkHttpClient
 
-import java.com.shiqu.lib.dns.BBDnsConfig
+import com.lorrarex.lib.dns.BBDnsConfig
 import java.io.File
 
 import okhttp3.Request

@@ -8,7 +8,7 @@ import com.alibaba.sdk.android.httpdns.HTTPDNSResult
 import com.alibaba.sdk.android.httpdns.HttpDnsCallback
 import com.alibaba.sdk.android.httpdns.RequestIpType
 
-import java.com.shiqu.lib.dns.BBDnsConfig
+import com.lorrarex.lib.dns.BBDnsConfig
 import java.net.InetAddress
 
 /**

@@ -18,7 +18,7 @@ import com.pelralia.home.databinding.ActivityAccountSettingsBinding
 import com.pelralia.home.router.Routers
 import com.pelralia.home.ui.dialog.showCommonDialog
 import com.pelralia.home.ui.viewmodel.AccountSettingsViewModel
-import java.com.shiqu.lib.dns.BBDnsConfig
+import com.lorrarex.lib.dns.BBDnsConfig
 import kotlinx.coroutines.launch
 
 class AccountSettingsActivity : SqBaseActivity<ActivityAccountSettingsBinding, AccountSettingsViewModel>() {

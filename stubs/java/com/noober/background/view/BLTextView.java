@@ -1,0 +1,20 @@
+/*
+ * Stand-in for BackgroundLibrary's BLTextView (com.noober.background, not served). The app uses it
+ * as a plain TextView and sets none of the library's background attributes.
+ */
+package com.noober.background.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class BLTextView extends AppCompatTextView {
+    public BLTextView(Context context) {
+        super(context);
+    }
+
+    public BLTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
