@@ -17,9 +17,9 @@ class DnsTestResultAdapter(
 ) : RecyclerView.Adapter<DnsTestResultAdapter.VH>() {
 
     class VH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvUrl: TextView = itemView.findViewById(R.id.tvUrl)!!
-        val tvStatus: TextView = itemView.findViewById(R.id.tvStatus)!!
-        val tvDuration: TextView = itemView.findViewById(R.id.tvDuration)!!
+        val tvUrl: TextView = itemView.findViewById(R.id.tvUrl)
+        val tvStatus: TextView = itemView.findViewById(R.id.tvStatus)
+        val tvDuration: TextView = itemView.findViewById(R.id.tvDuration)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
