@@ -48,7 +48,7 @@ fun ImageView.loadCorner(
     // Options are applied after the transformation, so a transformations call inside options
     // replaces the rounded corners.
     val request = ImageRequest.Builder(context)
-        .transformations(RoundedCornersTransformation(radius = radius))
+        .transformations(RoundedCornersTransformation(radius = radius.toFloat()))
         .apply(options)
         .data(data)
         .target(this)
@@ -90,7 +90,7 @@ fun ImageView.defaultLoad(
     val request = when (imageType) {
         10 -> {
             ImageRequest.Builder(context)
-                .transformations(RoundedCornersTransformation(radius = radius))
+                .transformations(RoundedCornersTransformation(radius = radius.toFloat()))
                 .apply(options)
                 .data(data)
                 .target(this)

@@ -41,14 +41,14 @@ class PageTransformerManager(private val viewPager: ViewPager2) {
      */
     fun setAnimationDuration(durationMillis: Long) {
         // Affects only slideTransformer, whatever the current mode.
-        slideTransformer.setAnimationDuration(durationMillis)
+        slideTransformer.animationDuration = durationMillis
     }
 
     /**
      * 启用或禁用自定义滑动速度
      */
     fun setCustomSpeedEnabled(enabled: Boolean) {
-        slideTransformer.setEnableCustomSpeed(enabled)
+        slideTransformer.enableCustomSpeed = enabled
     }
 
     /**

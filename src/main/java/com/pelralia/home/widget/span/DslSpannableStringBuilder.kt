@@ -9,5 +9,5 @@ interface DslSpannableStringBuilder {
      * @param text 文本内容
      * @param method 样式配置 (可选)
      */
-    fun addText(text: String, method: ((DslSpanBuilder) -> Unit)? = null)
+    fun addText(text: String, method: (DslSpanBuilder.() -> Unit)? = null)
 }

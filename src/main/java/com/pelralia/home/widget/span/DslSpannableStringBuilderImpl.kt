@@ -12,7 +12,7 @@ class DslSpannableStringBuilderImpl : DslSpannableStringBuilder {
     private val builder: SpannableStringBuilder = SpannableStringBuilder()
     var isClickable: Boolean = false
 
-    override fun addText(text: String, method: ((DslSpanBuilder) -> Unit)?) {
+    override fun addText(text: String, method: (DslSpanBuilder.() -> Unit)?) {
         val start = lastIndex
         builder.apply {
             append(text)
