@@ -7,8 +7,10 @@ import com.pelralia.common.constant.ZKConstant
 import com.pelralia.common.ext.requestState
 import com.pelralia.core.http.httpbase.exception.AppException
 import com.pelralia.core.http.httpbase.ext.RetrofitUrlManager
+import com.pelralia.common.http.ZKResponse
+import com.pelralia.core.http.httpbase.HttpResultState
 import com.pelralia.home.api.homeApi
-import kotlinx.coroutines.runBlocking
+import com.pelralia.home.ui.viewmodel.LoginViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -36,16 +38,28 @@ class HttpTest {
     @After
     fun stop() = server.stop()
 
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** LoginViewModel's requests go out encrypted (the stand-in refuses plain bodies) and come back decrypted. */
     @Test
-    fun smsCodeLogsIn() = runBlocking {
+    fun smsCodeLogsIn() {
         val phone = "13800138000"
-        val sent = homeApi.sendCode(hashMapOf("phone" to phone, "countryCode" to "86"))
-        assertTrue(sent.isSuccess())
-        val login = homeApi.login(hashMapOf("phoneNumber" to phone, "countryCode" to "86", "verifyCode" to server.backend.smsCode(phone),
-            "verifyCodeId" to sent.getResponseData(), "platform" to "Android", "loginType" to 1))
+        val viewModel = LoginViewModel()
+        viewModel.sendCode(phone, "86")
+        idleUntil { viewModel.sendCodeData.value is HttpResultState.Success }
+        val vcid = (viewModel.sendCodeData.value as HttpResultState.Success).data
+        var login: ZKResponse<String>? = null
+        viewModel.login(phone, "86", server.backend.smsCode(phone), vcid, onSuccess = { login = it })
+        idleUntil { login != null }
         // a new user: the sid comes with 201, "complete the child's profile"
-        assertEquals(201, login.getResponseCode())
-        assertTrue(login.getResponseData().startsWith("sid="))
+        assertEquals(201, login?.code)
+        assertTrue(login!!.data.startsWith("sid="))
         assertNotNull(server.backend.user(phone))
     }
 
@@ -53,11 +67,7 @@ class HttpTest {
     fun badPhoneGetsServersMessage() {
         var error: AppException? = null
         ZKBaseViewModel<ZKBaseModel>().requestState({ homeApi.sendCode(hashMapOf("phone" to "123", "countryCode" to "86")) }, {}, { error = it })
-        val end = System.currentTimeMillis() + 10_000
-        while (error == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { error != null }
         assertEquals("请输入正确的手机号", error?.errorMsg)
     }
 }

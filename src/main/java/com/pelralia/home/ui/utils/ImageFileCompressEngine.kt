@@ -7,8 +7,8 @@ import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.utils.DateUtils
 import java.io.File
-import luban.Luban
-import luban.OnNewCompressListener
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 
 //图片文件压缩引擎
 class ImageFileCompressEngine : CompressFileEngine {

@@ -224,7 +224,7 @@ class OneClickLoginActivity : SqBaseActivity<ActivityOneClickLoginBinding, Login
                         toast("登录成功")
                         val accountManager = AccountManager.get()
                         accountManager.saveSid(it.data)
-                        accountManager.login = true
+                        accountManager.setLogin(true)
                         Routers.goto_("/home/main")
                         finish()
                     }
@@ -241,7 +241,7 @@ class OneClickLoginActivity : SqBaseActivity<ActivityOneClickLoginBinding, Login
                         toast(if (it.msg.isEmpty()) "登录失败,请重试" else it.msg)
                     }
                 }
-            }, onFailed = {
+            }, onFail = {
                 toast(if (it.errorMsg.isEmpty()) "登录失败,请重试" else it.errorMsg)
                 gotoPoneLoginPage()
             })

@@ -186,7 +186,7 @@ class RegisterActivity : SqBaseActivity<ActivityRegisterBinding, LoginViewModel>
     private fun setAvatarClick() {
         showCommonDialog(
             content = "嗨宝AI申请相册权限 \n用于选择头像 ",
-            onConfirmClick = {
+            onConfirm = {
                 val photoDialog = PhotoDialog(this, true) { data ->
                     photoData(data)
                 }
