@@ -6,11 +6,22 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.CheckBox
 import android.widget.EditText
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.pelralia.common.constant.ZKConstant
+import com.pelralia.core.http.httpbase.ext.RetrofitUrlManager
 import com.pelralia.home.ui.home.activity.LoginPhoneActivity
+import com.pelralia.home.ui.home.activity.OneClickLoginActivity
 import com.pelralia.home.ui.home.activity.RegisterActivity
+import com.pelralia.home.utils.AccountManager
+import com.pelralia.core.http.httpbase.HttpResultState
+import com.pelralia.home.api.homeApi
+import com.pelralia.home.ui.viewmodel.LoginViewModel
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -34,6 +45,7 @@ class LoginTest {
     fun start() {
         server = Server.start(0)
         ZKConstant.ZKHost.APP_HOST = server.baseUrl()
+        RetrofitUrlManager.getInstance().setGlobalDomain(server.baseUrl())
     }
 
     @After
@@ -63,8 +75,9 @@ class LoginTest {
     private fun <T : View> android.app.Activity.v(id: Int): T = findViewById<T>(id)!!
 
     @Test
-    fun newUserLogsInBySmsAndRegistersAChild() {
-        val phone = "13912345678"
+    fun newUserLogsInBySmsAndRegistersAChild() = newUserLogsInBySmsAndRegistersAChild("13912345678")
+
+    private fun newUserLogsInBySmsAndRegistersAChild(phone: String) {
         val login = Robolectric.buildActivity(LoginPhoneActivity::class.java).setup().get()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.agree_image)!!.performClick()
         login.v<EditText>(R.id.tel_et).setText(phone)
@@ -93,5 +106,64 @@ class LoginTest {
         assertNotNull(user)
         for (s in listOf("\"registered\":true", "\"nickname\":\"小明\"", "\"birthday\":\"2018-05-06\"", "\"sex\":1", "\"relation\":2"))
             assertTrue("$s in $user", user!!.contains(s))
+    }
+
+    @Test
+    fun wrongSmsCodeKeepsUserOnLogin() {
+        val login = Robolectric.buildActivity(LoginPhoneActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.agree_image)!!.performClick()
+        login.v<EditText>(R.id.tel_et).setText("13912340000")
+        login.v<View>(R.id.code_btn).performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "验证码已发送" })
+        login.v<EditText>(R.id.code_et).setText("000000".takeIf { it != server.backend.smsCode("13912340000") } ?: "111111")
+        login.v<View>(R.id.iv_login).performClick()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误" })
+        assertEquals(null, shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun emptyNicknameIsRefusedBeforeAnyRequest() {
+        val reg = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        reg.v<View>(R.id.ivRegister).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(reg).nextStartedActivity)
+    }
+
+    /** One-click login: the carrier token of a known user logs in and goes home. */
+    @Test
+    fun oneClickLoginOfRegisteredUserGoesHome() {
+        val phone = "13912345679"
+        newUserLogsInBySmsAndRegistersAChild(phone)
+        System.setProperty("umverify.phone", phone)
+        try {
+            val page = Robolectric.buildActivity(OneClickLoginActivity::class.java).setup().get()
+            page.v<CheckBox>(R.id.cbAgree).isChecked = true
+            page.v<View>(R.id.ivOneClickLogin).performClick()
+            assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "登录成功" })
+            assertEquals("com.pelralia.home.ui.home.activity.HomeActivity", AppStart.nextStartedIntent()?.component?.className)
+            assertTrue(AccountManager.get().isLogin)
+        } finally {
+            System.clearProperty("umverify.phone")
+        }
+    }
+
+    /** The avatar picked for the child goes to upload/headImg, and the server serves it back. */
+    @Test
+    fun avatarIsUploadedAndServedBack() {
+        val phone = "13912345670"
+        val sent = runBlocking { homeApi.sendCode(hashMapOf("phone" to phone, "countryCode" to "86")) }
+        val sid = runBlocking {
+            homeApi.login(hashMapOf("phoneNumber" to phone, "countryCode" to "86", "verifyCode" to server.backend.smsCode(phone),
+                "verifyCodeId" to sent.data, "platform" to "Android", "loginType" to 1)).data
+        }
+        AccountManager.get().saveSid(sid)
+        val image = File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val viewModel = LoginViewModel()
+        viewModel.uploadHeadImg(image.path)
+        assertTrue(waitFor { viewModel.uploadHeadImageWrapper.value is HttpResultState.Success })
+        val url = (viewModel.uploadHeadImageWrapper.value as HttpResultState.Success).data
+        val served = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.bytes()
+        assertTrue(served.contentEquals(image.readBytes()))
     }
 }

@@ -34,9 +34,6 @@ fun showCommonDialog(
             dialog.dismiss()
         }
 
-        confirmRes?.also { btnConfirm.setImageResource(it) }
-        cancelRes?.also { btnCancel.setImageResource(it) }
-
         // When exchanged, the images and the callbacks below swap together, so the button showing
         // the confirm image still runs onConfirm.
         if (isExchanged) {
@@ -46,6 +43,8 @@ fun showCommonDialog(
             btnCancel.setImageResource(R.drawable.ic_btn_cancel)
             btnConfirm.setImageResource(R.drawable.ic_btn_confirm)
         }
+        confirmRes?.also { btnConfirm.setImageResource(it) }
+        cancelRes?.also { btnCancel.setImageResource(it) }
 
         // The callback runs before dismiss. The close icon dismisses without calling either
         // callback.

@@ -63,10 +63,10 @@ class TestingActivity : SqBaseActivity<ActivityTestingBinding, TestingViewModel>
                 showZeroDialog()
             } else {
                 showCommonDialog(
-                    text = "确认要结束测字吗？",
-                    leftBtnResId = R.drawable.ic_btn_continue_test_cancel,
-                    rightBtnResId = R.drawable.ic_btn_end_test,
-                    rightClickAction = {
+                    content = "确认要结束测字吗？",
+                    cancelRes = R.drawable.ic_btn_continue_test_cancel,
+                    confirmRes = R.drawable.ic_btn_end_test,
+                    onConfirm = {
                         sendTestWordResult(knownWordSet.toList())
                     }
                 )
@@ -94,8 +94,8 @@ class TestingActivity : SqBaseActivity<ActivityTestingBinding, TestingViewModel>
         }
         binding.btnDone.singleClick {
             showCommonDialog(
-                text = "确认提交测字结果吗？",
-                rightClickAction = {
+                content = "确认提交测字结果吗？",
+                onConfirm = {
                     sendTestWordResult(knownWordSet.toList())
                 },
             )
@@ -145,11 +145,11 @@ class TestingActivity : SqBaseActivity<ActivityTestingBinding, TestingViewModel>
         // count.
         if (unClickPageCount >= 3 && isNext) {
             showCommonDialog(
-                text = "建议你可以提前结束测字，开始阅读啦！",
-                leftClickAction = {
+                content = "建议你可以提前结束测字，开始阅读啦！",
+                onCancel = {
                     unClickPageCount = 0
                 },
-                rightClickAction = {
+                onConfirm = {
                     sendTestWordResult(knownWordSet.toList())
                 })
         }
@@ -169,10 +169,10 @@ class TestingActivity : SqBaseActivity<ActivityTestingBinding, TestingViewModel>
 
     private fun showZeroDialog() {
         showCommonDialog(
-            text = "确认要放弃测字，直接 0基础进行阅读吗？",
-            leftBtnResId = R.drawable.ic_btn_give_up,
-            rightBtnResId = R.drawable.ic_btn_continue,
-            rightClickAction = {
+            content = "确认要放弃测字，直接 0基础进行阅读吗？",
+            cancelRes = R.drawable.ic_btn_give_up,
+            confirmRes = R.drawable.ic_btn_continue,
+            onConfirm = {
                 sendTestWordResult(null)
             }
         )
@@ -185,7 +185,7 @@ class TestingActivity : SqBaseActivity<ActivityTestingBinding, TestingViewModel>
                 setupTestData(it)
             }
             onFailed {
-                it.toastError()
+                toastError(it)
             }
         }
         observeState(viewModel.submitDataWrapper) {
@@ -202,7 +202,7 @@ class TestingActivity : SqBaseActivity<ActivityTestingBinding, TestingViewModel>
                 deleteTestWordData()
             }
             onFailed {
-                it.toastError()
+                toastError(it)
             }
         }
         observeState(viewModel.cleanDataWrapper) {
@@ -210,7 +210,7 @@ class TestingActivity : SqBaseActivity<ActivityTestingBinding, TestingViewModel>
                 toast("$it")
             }
             onFailed {
-                it.toastError()
+                toastError(it)
             }
         }
     }
@@ -259,8 +259,8 @@ class TestingActivity : SqBaseActivity<ActivityTestingBinding, TestingViewModel>
     }
 
     fun sendTestWordResult(knownWordList: List<String>?) {
-        val endTime = toEndTime(startTime)
-        viewModel.submitTestResult(knownWordList, null, endTime)
+        val endTime = startTime.toEndTime()
+        viewModel.submitTestResult(knownWordList?.toMutableList(), null, endTime)
     }
 
     fun gotoReadPage() {
@@ -269,10 +269,10 @@ class TestingActivity : SqBaseActivity<ActivityTestingBinding, TestingViewModel>
 
     private fun showRecoverDialog(set: Set<String>) {
         showCommonDialog(
-            text = "上次你未完成测字 是否继续？",
-            leftBtnResId = R.drawable.ic_btn_restart,
-            rightBtnResId = R.drawable.ic_btn_continue_test,
-            rightClickAction = {
+            content = "上次你未完成测字 是否继续？",
+            cancelRes = R.drawable.ic_btn_restart,
+            confirmRes = R.drawable.ic_btn_continue_test,
+            onConfirm = {
             knownWordSet = set.toHashSet()
                 if (this::testWordList.isInitialized) {
                     testWordList.forEach {

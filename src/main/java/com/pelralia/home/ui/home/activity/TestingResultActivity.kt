@@ -52,15 +52,14 @@ class TestingResultActivity : SqBaseActivity<ActivityTestingResultBinding, Testi
             tvReset.singleClick {
                 showCommonDialog(
                     "确认要重新进行测字吗？",
-                    showCancel = true,
-                    confirmBlock={reTesting()}
+                    onConfirm = { reTesting() }
                 )
             }
             btnShare.singleClick {
                 // Sharing is offered only after the export has loaded; nothing shown resets it to
                 // null, so the !! in sharePosterToWx holds.
                 userWordExport?.let {
-                    showSharePoster({sharePosterToWx()})
+                    showSharePoster(this@TestingResultActivity) { sharePosterToWx() }
                 }
             }
             btnRead.singleClick {

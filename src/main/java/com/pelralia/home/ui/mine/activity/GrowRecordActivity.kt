@@ -79,7 +79,7 @@ class GrowRecordActivity : SqBaseActivity<ActivityGrowRecordBinding, GrowRecordV
                 setKnowWord()
             }
             onFailed { error ->
-                error.toastError()
+                toastError(error)
             }
         }
         observeState(viewModel.knowWordExportDataWrapper) {

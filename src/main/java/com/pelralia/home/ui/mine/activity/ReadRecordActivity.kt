@@ -113,7 +113,7 @@ class ReadRecordActivity : SqBaseActivity<ActivityReadRecordBinding, ReadRecordV
                 }
                 tvReadRecordDate.text = model.readDate
                 tvReadRecordCount.text = model.readWordNum.toString() + "个"
-                tvReadRecordTime.text = secondToMS(model.readTime).toString()
+                tvReadRecordTime.text = model.readTime.secondToMS()
             }
         }
     }
