@@ -692,6 +692,15 @@ public final class Backend {
     return files.get(path);
   }
 
+  /** A web page (web/<name>) from content.json's pages: [title, text]. */
+  Object[] page(String name) {
+    JsonElement p = content.getAsJsonObject("pages").get(name);
+    if (p == null) return null;
+    String title = p.getAsJsonArray().get(0).getAsString(), text = p.getAsJsonArray().get(1).getAsString();
+    return new Object[] {"text/html;charset=UTF-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+        + "</title></head><body><h1>" + title + "</h1><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8)};
+  }
+
   // ---- goods and orders (billing always answers unpaid) ----
 
   private Object goods() {

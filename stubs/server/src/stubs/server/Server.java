@@ -108,8 +108,8 @@ public final class Server {
       String path = ex.getRequestURI().getRawPath().substring(1);
       String host = ex.getRequestHeaders().getFirst("Host");
       String base = "http://" + (host != null ? host : "127.0.0.1:" + port()) + "/";
-      if (path.startsWith("files/") || path.startsWith("media/") || path.equals("share/record")) {
-        Object[] file = path.startsWith("media/") ? media(path.substring(6))
+      if (path.startsWith("files/") || path.startsWith("media/") || path.startsWith("web/") || path.equals("share/record")) {
+        Object[] file = path.startsWith("media/") ? media(path.substring(6)) : path.startsWith("web/") ? backend.page(path.substring(4))
             : path.startsWith("files/") ? backend.file(path) : backend.share(query(ex.getRequestURI().getRawQuery()).get("recordId"), base);
         if (file == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         else send(ex, 200, (String) file[0], (byte[]) file[1]);

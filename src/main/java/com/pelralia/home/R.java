@@ -110,6 +110,7 @@ public final class R {
         public static final int teal_200 = 2131034835;
         public static final int teal_700 = 2131034836;
         public static final int white = 2131034845;
+        public static final int yellow_400 = 2131035018;
 
         private color() {
         }
@@ -613,6 +614,7 @@ public final class R {
         public static final int bg_find_word_contain = 2131165319;
         public static final int bg_grow = 2131165320;
         public static final int bg_grow_card = 2131165321;
+        public static final int bg_fragment_read_tab = 2131165356;
         public static final int bg_grow_card_home = 2131165322;
         public static final int bg_home = 2131165323;
         public static final int bg_home_empty = 2131165324;

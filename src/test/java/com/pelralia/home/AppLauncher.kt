@@ -1,23 +1,35 @@
 package com.pelralia.home
 
-import com.pelralia.home.utils.AccountManager
+import com.pelralia.common.constant.ZKConstant
+import com.pelralia.core.http.httpbase.ext.RetrofitUrlManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.server.Server
 
 /**
- * The README's start command: the app from its manifest under Robolectric, printing the page it
- * reaches. -Dlogin=true starts it with a logged-in account.
+ * The README's start command: the backend stand-in, then the app from its manifest under
+ * Robolectric, printing the page it reaches. -Dlogin=true starts it with a registered child logged in.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppLauncher {
 
     @Test
     fun start() {
-        if (System.getProperty("login") == "true") AccountManager.get().setLogin(true)
-        val intent = AppStart.launch()
-        println("== reached: ${intent?.component?.className}")
-        val page = intent?.let { AppStart.open(it) } ?: return
-        println("== visible texts: ${AppStart.visibleTexts(page)}")
+        val server = Server.start(0)
+        try {
+            ZKConstant.ZKHost.APP_HOST = server.baseUrl()
+            RetrofitUrlManager.getInstance().setGlobalDomain(server.baseUrl())
+            if (System.getProperty("login") == "true") RecordSupport.login(server, "13800000000")
+            val intent = AppStart.launch()
+            println("== reached: ${intent?.component?.className}")
+            val page = intent?.let { AppStart.open(it) } ?: return
+            // let the page's first requests come back
+            val settled = System.currentTimeMillis() + 3000
+            RecordSupport.waitFor { System.currentTimeMillis() > settled }
+            println("== visible texts: ${AppStart.visibleTexts(page)}")
+        } finally {
+            server.stop()
+        }
     }
 }

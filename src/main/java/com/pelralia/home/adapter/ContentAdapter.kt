@@ -45,7 +45,7 @@ class ContentAdapter(val onWordClick: (WordSentence,Int) -> Unit) :
         holder.dataBinding?.apply {
             val imageLoader = ivIllustration.context.imageLoader
             val request = ImageRequest.Builder(ivIllustration.context)
-                .transformations(RoundedCornersTransformation(32))
+                .transformations(RoundedCornersTransformation(32f))
                 .data(item.illustration).target(ivIllustration)
                 .build()
             imageLoader.enqueue(request)
@@ -74,7 +74,7 @@ class ContentAdapter(val onWordClick: (WordSentence,Int) -> Unit) :
                     val progress = getWordProgress?.invoke(modelPosition)?:0f
                     itemBinding.tvWord?.run {
                         Log.v("payloads","convert progress=$progress")
-                        this.progress=progress
+                        setProgress(progress)
                     }
                     if (DataRepository.articleDebugEnable){
                         itemBinding.tvPinYin?.apply {
@@ -91,7 +91,7 @@ class ContentAdapter(val onWordClick: (WordSentence,Int) -> Unit) :
                             getBinding<ItemArticleNormalWordLayoutBinding>()
                         val progress = getWordProgress?.invoke(position)?:0f
                         itemBinding.tvWord?.run {
-                            this.progress=progress
+                            setProgress(progress)
                             Log.w("payloads","$payloads progress=$progress")
                         }
 
@@ -101,13 +101,13 @@ class ContentAdapter(val onWordClick: (WordSentence,Int) -> Unit) :
                 // rebuilt adapter.
                 onChecked { position, checked, _ ->
                     getModel<WordSentence>(position).run {
-                        this.checked = checked
+                        isChecked = checked
                         notifyChange()
                     }
                 }
-            }.models = fullSize(item.sentence.toMutableList(),7){
+            }.apply { models = fullSize(item.sentence.toMutableList(),7){
                 WordSentence(status = -2) //占位字
-            }
+            } }
             // This position is the pageIndex that getPageAdapter and updatePageItem expect.
             pageAdapters[holder.absoluteAdapterPosition] = pageAdapter
 

@@ -40,7 +40,7 @@ class RecordAdapter(val onWordClick: (WordSentence, Int) -> Unit) : BaseQuickAda
                 }
                 onChecked { position, checked, allChecked ->
                     getModel<WordSentence>(position).run {
-                        this.checked = checked
+                        isChecked = checked
                         notifyChange()
                     }
                 }

@@ -41,7 +41,7 @@ class TopicContentAdapter(val onWordClick: (WordSentence, Int) -> Unit) :
                 }
                 onChecked { position, checked, allChecked ->
                     getModel<WordSentence>(position).run {
-                        this.checked = checked
+                        isChecked = checked
                         notifyChange()
                     }
                 }

@@ -23,11 +23,12 @@ object Routers {
 
     /**
      * The membership gate: a route registered with needVip "true", opened by a caller that asks
-     * for the check, leads a user without picture-book time to the VIP dialog instead.
+     * for the check, leads a user without picture-book time and without free trial reads (spent
+     * by the server) to the VIP dialog instead.
      */
     private fun needVipDialog(path: String, needCheckPermission: Boolean) =
         needCheckPermission && matchRouteMap(path)?.getExtras()?.getString("needVip") == "true" &&
-                !AccountManager.get().loginAccount.hasRestTime
+                AccountManager.get().loginAccount.let { !it.hasRestTime && it.freeReadArticleCount <= 0 }
 
     private fun open(path: String, needCheckPermission: Boolean = false, params: Navigator.() -> Unit = {}) {
         if (needVipDialog(path, needCheckPermission)) {
@@ -101,8 +102,8 @@ object Routers {
         withInt("typeId", typeId)
     }
 
-    fun gotoTopicReadPage(ctx: Context, articleId: Int, fromLabName: String) {
-        if (needVipDialog(Path.Home.topic_read, true)) {
+    fun gotoTopicReadPage(ctx: Context, articleId: Int, fromLabName: String, needCheckPermission: Boolean = true) {
+        if (needVipDialog(Path.Home.topic_read, needCheckPermission)) {
             TheRouter.build(Path.Vip.vip_alter).navigation(ctx)
             return
         }

@@ -9,6 +9,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.pelralia.common.base.application.ZKBaseApplication
+import com.pelralia.common.constant.ZKConstant
 import com.pelralia.common.utils.toast
 import com.pelralia.core.http.httpbase.exception.AppException
 
@@ -49,18 +50,21 @@ fun <T> MutableList<T>.fullSize(columnCount: Int, block: () -> T): MutableList<T
     return this
 }
 
+@JvmName("fullSizeOf")
+fun <T> fullSize(list: MutableList<T>, columnCount: Int, block: () -> T) = list.fullSize(columnCount, block)
+
 /**
  * 生词
  */
 fun Int.toWordVoice():String{
-    return "https://images.example/chinese/audio/word/${this}.wav"
+    return "${ZKConstant.ZKHost.APP_HOST}media/audio/word/${this}.wav"
 }
 
 /**
  * 生词
  */
 fun Int.toEnglishVoice():String{
-    return "https://images.example/chinese/audio/word/${this}.wav"
+    return "${ZKConstant.ZKHost.APP_HOST}media/audio/word/${this}.wav"
 }
 
 
@@ -68,20 +72,23 @@ fun Int.toEnglishVoice():String{
  * 生词
  */
 fun String.toWordVoice():String{
-    return "https://images.example/chinese/audio/word/${this}.wav"
+    return "${ZKConstant.ZKHost.APP_HOST}media/audio/word/${this}.wav"
 }
 
 /**
  * 生词
  */
 fun String.toEnglishVoice():String{
-    return "https://images.example/chinese/audio/word/${this}.wav"
+    return "${ZKConstant.ZKHost.APP_HOST}media/audio/word/${this}.wav"
 }
 
 fun toastError(e : AppException){
     "${e.errorMsg}: ${e.errorLog}".run { toast(this.ifEmpty { "网络异常,请稍后再试" }) }
 
 }
+
+@JvmName("toastErrorOf")
+fun AppException.toastError() = toastError(this)
 
 
 /**
@@ -91,6 +98,9 @@ fun Long.toEndTime(): Long {
     // Whole seconds since a millisecond timestamp, truncated; 2500 ms ago gives 2.
     return (System.currentTimeMillis() - this) / 1000
 }
+
+@JvmName("toEndTimeOf")
+fun toEndTime(startTime: Long) = startTime.toEndTime()
 
 /**
  * 格式化秒为分秒
@@ -138,3 +148,6 @@ fun isPad() : Boolean {
 fun Int.isSqStrategy() : Boolean {
     return 2 == this
 }
+
+@JvmName("isSqStrategyOf")
+fun isSqStrategy(strategy: Int) = strategy.isSqStrategy()

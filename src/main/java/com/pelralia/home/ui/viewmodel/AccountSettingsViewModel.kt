@@ -32,12 +32,11 @@ class AccountSettingsViewModel : ZKBaseViewModel<ZKBaseModel>() {
     }
 
     /**
-     * The local logout runs first, so local state is already cleared if the server call then
-     * throws.
+     * The server call goes first, while the session is still there; then the local logout.
      */
     suspend fun unregister(){
-        AccountManager.get().logout()
         homeApi.logout()
+        AccountManager.get().logout()
     }
 
 }

@@ -20,29 +20,29 @@ class ArticleReadViewModel : ArticleViewModel() {
         val knowSet: MutableSet<Int> = hashSetOf()
         val dontSet: MutableSet<Int> = hashSetOf()
         var knowSize: Int = 0
-        // A clicked word goes to clickId even when its status is -1. Unclicked words with status
+        // A clicked word goes to clickWord even when its status is -1. Unclicked words with status
         // -1 go to neither list. The sets drop repeated ids. Example: (clicked, 0), (unclicked,
-        // 2), (unclicked, -1) gives one clickId, one unknownId and sentWord 2.
+        // 2), (unclicked, -1) gives one clickWord, one unclickWord and readWordNum 2.
         currentContent.sentence.forEach { word ->
             if (word.isClicked) {
                 knowSet.add(word.id)
             } else if (word.status != -1) {
                 dontSet.add(word.id)
             }
-            // Counted apart from clicks, so clicked words with status -1 are left out of sentWord.
+            // Counted apart from clicks, so clicked words with status -1 are left out of readWordNum.
             if (word.status != -1) {
                 knowSize++
             }
         }
         val response = ReadReport(
             articleId = articleId,
-            clickId = knowSet.toList(),
-            fromLabel = fromLabel,
-            number = page,
+            clickWord = knowSet.toList(),
+            fromLabName = fromLabel,
+            page = page,
             readTime = readTime,
             readType = readType,
-            sentWord = knowSize,
-            unknownId = dontSet.toList()
+            readWordNum = knowSize,
+            unclickWord = dontSet.toList()
         )
         postReadReport(response)
     }

@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.max
 
-class ArticleViewModel: ZKBaseViewModel<ZKBaseModel>() {
+open class ArticleViewModel: ZKBaseViewModel<ZKBaseModel>() {
 
     val articleDetailWrapper: ResultStateWrapper<ArticleReadDetailModel> = ResultStateWrapper()
     val articleListWrapper: ResultStateWrapper<ArticleRecommendModel> = ResultStateWrapper()
@@ -102,11 +102,11 @@ class ArticleViewModel: ZKBaseViewModel<ZKBaseModel>() {
             -1 -> { if (StringUtils.isAlphaNumeric(word.word)) SoundUtils.getInstance().playOnline(word.phonetic?.toEnglishVoice()) }
             else -> {
                 SoundUtils.getInstance().playOnline(word.phonetic?.toWordVoice())  //点击单词发音
-                word.clicked = true
+                word.isClicked = true
                 articleClickSet.add(word.id)   //点击单词存入已点击集合
                 knowWordPosClickList.add(pos)   //统计阅读数据用
 
-                if (word.isKnowWord) { //如果点击的词是认识的词
+                if (word.isKnowWord()) { //如果点击的词是认识的词
                     pageClickSet.add(word.id)
                     pageNewWordSet.add(word.id)
                     knowClickCount++   //认识的词点击数+1

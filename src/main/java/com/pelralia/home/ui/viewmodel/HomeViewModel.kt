@@ -51,7 +51,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
         requestState({
             homeApi.getArticleLabList()
         }, { articleLabList ->
-            _state.value = _state.value.copy(articleLabs = articleLabList)
+            _state.value = _state.value.copy(fromLabList = articleLabList)
         })
     }
 
@@ -70,7 +70,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
                 pageSize
             )
         }, { articlePage ->
-            _state.value = _state.value.copy(articlePage = articlePage)
+            _state.value = _state.value.copy(articleList = articlePage)
         })
     }
 
@@ -85,12 +85,12 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
                 1
             )
         }, { articlePage ->
-            _state.value = _state.value.copy(articlePage = articlePage)
+            _state.value = _state.value.copy(articleList = articlePage)
         })
     }
 
     fun clearRecentReadList() {
-        _state.value = _state.value.copy(recentReadPage = null)
+        _state.value = _state.value.copy(recentReadList = null)
     }
 
     fun getRecentReadList(page: Int, pageSize: Int = 10) {
@@ -100,7 +100,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
                 pageSize
             )
         }, { recentReadPage ->
-            _state.value = _state.value.copy(recentReadPage = recentReadPage)
+            _state.value = _state.value.copy(recentReadList = recentReadPage)
         })
     }
 
@@ -138,7 +138,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
                 0
             )
         }, { articlePage ->
-            _state.value = _state.value.copy(articlePage = articlePage)
+            _state.value = _state.value.copy(articleList = articlePage)
         })
     }
 
@@ -146,7 +146,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
         articleId: Int,
         fromLabName: String = ""
     ) {
-        // Ids 0 and -1 send no request and leave recommendArticle unchanged.
+        // Ids 0 and -1 send no request and leave topicArticle unchanged.
         if (articleId == 0 || articleId == -1) return
         requestState({
             homeApi.getRcmdArticleInfoByArticleId(
@@ -154,7 +154,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
                 fromLabName
             )
         }, { articleInfo ->
-            _state.value = _state.value.copy(recommendArticle = articleInfo)
+            _state.value = _state.value.copy(topicArticle = articleInfo)
         })
     }
 
@@ -163,7 +163,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
         val isNoAI = DataRepository.isReadingTimeWithoutAI(userInfo)
         _state.value = _state.value.copy(
             isReadingTimeNoAIMode = isNoAI,
-            upgradeReadCount = if (isNoAI) DataRepository.upgradeReadCount else 0
+            readBookCount = if (isNoAI) DataRepository.upgradeReadCount else 0
         )
         // Leaving no-AI mode clears the stored count, so earlier reads do not count toward a later
         // two-book trigger.
@@ -219,7 +219,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
         }
         val readCount = DataRepository.upgradeReadCount + 1
         DataRepository.upgradeReadCount = readCount
-        _state.value = _state.value.copy(upgradeReadCount = readCount)
+        _state.value = _state.value.copy(readBookCount = readCount)
 
         // Example: the first entry stores 1, and the second stores 2 and fires READ_TWO_BOOKS. The
         // counter then goes back to 0 even if the dialog was already shown and nothing was
@@ -227,7 +227,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
         if (readCount >= 2) {
             triggerUpgradeDialog(UpgradeDialogType.READ_TWO_BOOKS)
             DataRepository.upgradeReadCount = 0
-            _state.value = _state.value.copy(upgradeReadCount = 0)
+            _state.value = _state.value.copy(readBookCount = 0)
         }
     }
 }

@@ -64,14 +64,14 @@ class ArticleReadActivity : BaseBookReadActivity<ActivityArticleReadBinding, Art
             onBackPressed()
         }
         contentAdapter = viewModel.getContentAdapter() as ContentAdapter
-        contentAdapter.setOnSingleWordClick { sentence, readRate ->
+        contentAdapter.onSingleWordClick = { sentence, readRate ->
             if (isLeadReading) {
                 stopLeadReading()
             }
         }
 
         // 设置获取单词高亮进度的回调
-        contentAdapter.setGetWordProgress { wordIndex ->
+        contentAdapter.getWordProgress = { wordIndex ->
             wordProgressMap[wordIndex] ?: 0.0f
         }
 
@@ -98,7 +98,7 @@ class ArticleReadActivity : BaseBookReadActivity<ActivityArticleReadBinding, Art
             binding.contentViewPager.onClickPreviousArea()
         }
         binding.btnLead.singleClick {
-            val bean = getArticleReadBean()
+            val bean = articleReadBean
             if (bean?.enableLeadRead == true) {
                 // Stops the previous audio and pending progress tick first, so two highlight loops
                 // never run together.
@@ -121,9 +121,9 @@ class ArticleReadActivity : BaseBookReadActivity<ActivityArticleReadBinding, Art
         // 数据观察
         observeState(viewModel.articleDetailWrapper) {
             onSuccess {
-                setArticleReadBean(it)
+                articleReadBean = it
                 contentAdapter.setNewInstance(it.content.toMutableList())
-                contentAdapter.setUseCognitionStrategy(it.useCognitionStrategy)
+                contentAdapter.useCognitionStrategy = it.useCognitionStrategy
                 binding.tvPage.text = "第1/${it.content.size}页"
                 binding.ivNext.visible()
                 handleFirstPageInit()
@@ -137,7 +137,7 @@ class ArticleReadActivity : BaseBookReadActivity<ActivityArticleReadBinding, Art
     }
 
     private fun handlePageChange(position: Int) {
-        getArticleReadBean()?.let { bean ->
+        articleReadBean?.let { bean ->
             val content = bean.content
             // The last page swaps the next button for the find-word button.
             val isTarget = position == content.size - 1
@@ -152,20 +152,20 @@ class ArticleReadActivity : BaseBookReadActivity<ActivityArticleReadBinding, Art
             // setCurrentPage switch to the new page. The same position within 100 ms is not
             // reported twice.
             if (lastReportedPosition != position || (currentTime - lastReportTime) > 100) {
-                readReport(getCurrentContent(), getCurrentPage())
+                readReport(currentContent, currentPage)
                 lastReportedPosition = position
                 lastReportTime = currentTime
             }
 
-            setCurrentContent(content[position])
-            setCurrentPage(position + 1)
-            setStartTime(System.currentTimeMillis())
+            currentContent = content[position]
+            currentPage = position + 1
+            startTime = System.currentTimeMillis()
         }
     }
 
     private fun gotoFindWord() {
-        getArticleReadBean()?.let { bean ->
-            readReport(getCurrentContent(), getCurrentPage(), false)
+        articleReadBean?.let { bean ->
+            readReport(currentContent, currentPage, false)
             viewModel.setArticleReadFlag(articleId, ReadTypeConstants.ARTICLE_READ)
             val unknownWordList = getUnknownWordList()
             Routers.gotoArticleReadFinishPage(bean, fromLabName, unknownWordList.size, totalReadTime)
@@ -174,7 +174,7 @@ class ArticleReadActivity : BaseBookReadActivity<ActivityArticleReadBinding, Art
     }
 
     override fun doReadReport(currentContent: ArticleContent, currentPage: Int, readTime: Long) {
-        getArticleReadBean()?.let {
+        articleReadBean?.let {
             // currentPage is 1-based, so only the last page reaches content.size: with 5 pages,
             // page 5 becomes -1 and also posts read finish.
             val position = if (currentPage >= it.content.size) -1 else currentPage
@@ -191,7 +191,7 @@ class ArticleReadActivity : BaseBookReadActivity<ActivityArticleReadBinding, Art
         stopLeadReading() // 退出时停止领读并重置状态
         super.onBackPressed()
         // 上报阅读完成
-        getArticleReadBean()?.let { viewModel.postReadFinish(it) }
+        articleReadBean?.let { viewModel.postReadFinish(it) }
     }
 
     override fun onDestroy() {
@@ -203,7 +203,7 @@ class ArticleReadActivity : BaseBookReadActivity<ActivityArticleReadBinding, Art
      * 开始领读
      */
     private fun startLeadReading() {
-        val currentContent = getCurrentContent() ?: return
+        val currentContent = this.currentContent ?: return
 
         // 播放动画
         binding.btnLead.loadWebPImageAnimation(R.drawable.ic_voice_play_webp)
@@ -360,7 +360,7 @@ class ArticleReadActivity : BaseBookReadActivity<ActivityArticleReadBinding, Art
     private fun updateWordProgress(newHighlightIndex: Int, lastHighlightIndex: Int = -1) {
         if (currentWordList.isEmpty()) return
         // 计算当前页面索引（页面索引从0开始）
-        val pageIndex = getCurrentPage() - 1
+        val pageIndex = currentPage - 1
         if (pageIndex < 0) return
         // 检查索引有效性
         if (newHighlightIndex < 0 || newHighlightIndex >= currentWordList.size) return

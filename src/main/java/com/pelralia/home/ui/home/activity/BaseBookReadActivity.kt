@@ -126,9 +126,9 @@ abstract class BaseBookReadActivity<VB : ViewDataBinding, VM : ZKBaseViewModel<Z
                 .flatMap { content -> content.sentence }
                 .filter { sentence ->
                     if (isSqStrategy(useCognitionStrategy)) {
-                        sentence.isClicked || sentence.isUnKnowWord
+                        sentence.isClicked || sentence.isUnKnowWord()
                     } else {
-                        sentence.isUnKnowWord
+                        sentence.isUnKnowWord()
                     }
                 }
                 .distinctBy { it.word }

@@ -16,6 +16,9 @@ class CommonWebActivity : SqBaseActivity<ActivityCommonWebBinding, ZKBaseViewMod
 
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.activity_common_web
 
+    // No view model class of its own: the base class can't build ZKBaseViewModel<ZKBaseModel> from the type argument.
+    override fun initViewModel() = ZKBaseViewModel<ZKBaseModel>()
+
     override fun initData() {
         super.initData()
         binding.toolbar.tvTitle.text = intent.getStringExtra("title")

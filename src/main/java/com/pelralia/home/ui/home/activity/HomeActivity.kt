@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 /**
  * 首页
  */
-class HomeActivity() : SqBaseActivity<ActivityHomeBinding?, HomeViewModel?>() {
+class HomeActivity() : SqBaseActivity<ActivityHomeBinding, HomeViewModel>() {
     var userInfo: UserInfo? = null
 
     //阅读、文章星球、长大记录、我的
@@ -77,7 +77,7 @@ class HomeActivity() : SqBaseActivity<ActivityHomeBinding?, HomeViewModel?>() {
 
         // 检查 FragmentManager 中是否已有 Fragment
         val existingFragments =
-            if (savedInstanceState != null) obtainHomeTabFragmentsAfterProcessRestore() else arrayListOf(
+            if (savedInstanceState != null) obtainHomeTabFragmentsAfterProcessRestore() else arrayListOf<Fragment>(
                 ReadFragment(),
                 ArticlePlanetFragment(),
                 GrowRecordFragment(),

@@ -43,8 +43,8 @@ class TopicCategoryActivity : SqBaseActivity<ActivityTopicCategoryBinding, HomeV
             finish()
         }
         binding.toolbar.tvTitle.text = categoryName
-        binding.rv.grid(if (isPad) 4 else 5)
-            .dividerSpace(getDp(if (isPad) 24 else 8), DividerOrientation.GRID).setup {
+        binding.rv.grid(if (isPad()) 4 else 5)
+            .dividerSpace(getDp(if (isPad()) 24 else 8), DividerOrientation.GRID).setup {
 
                 addType<ArticleRecommendModel>(R.layout.item_topic_category)
                 onBind {
@@ -148,7 +148,7 @@ class TopicCategoryActivity : SqBaseActivity<ActivityTopicCategoryBinding, HomeV
             return
         }
         if (model.freeArticle) {
-            Routers.gotoTopicReadPage(this, model.id, model.fromLabName)
+            Routers.gotoTopicReadPage(this, model.id, model.fromLabName, false)
             selectArticleId = model.id
             return
         }

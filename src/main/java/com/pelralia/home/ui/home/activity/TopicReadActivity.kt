@@ -50,10 +50,10 @@ class TopicReadActivity :
         
         // 输出设备信息到日志
         FoldableDeviceHelper.logDeviceInfo(this)
-        Log.d("TopicReadActivity", "当前设备类型: ${getScreenType(this)}")
+        Log.d("TopicReadActivity", "当前设备类型: ${getScreenType()}")
         
         // 设置折叠屏状态观察者
-        setupFoldableObserver(this) { foldableInfo ->
+        setupFoldableObserver { foldableInfo ->
             Log.d("TopicReadActivity", "折叠屏状态变化: $foldableInfo")
             handleFoldableStateChange(foldableInfo)
         }
@@ -104,11 +104,11 @@ class TopicReadActivity :
         observeState(viewModel.articleDetailWrapper) {
             onSuccess {
                 // 初始化当前阅读文章信息
-                setArticleReadBean(it)
+                articleReadBean = it
                 // 设置页面数据
                 contentAdapter.setNewInstance(it.content.toMutableList())
                 // 设置是否使用认知策略（从接口获取）
-                contentAdapter.setUseCognitionStrategy(it.useCognitionStrategy)
+                contentAdapter.useCognitionStrategy = it.useCognitionStrategy
                 // The counter shows page 1 as soon as data arrives, before any page-change
                 // callback fires.
                 binding.tvPage.text = "第1/${it.content.size}页"
@@ -122,7 +122,7 @@ class TopicReadActivity :
                 // A null response counts as zero articles read.
                 val readCount = it?.readAlbumArticleCount ?: 0
                 Routers.gotoTopicReadFinishPage(
-                    getArticleReadBean()!!, readCount, getTotalReadTime()
+                    articleReadBean!!, readCount, totalReadTime
                 )
                 // The reading screen closes once the finish page has been opened.
                 finish()
@@ -135,7 +135,7 @@ class TopicReadActivity :
 
     private fun handlePageChange(position: Int) {
         // Page changes that arrive before the article detail has loaded are ignored.
-        val articleDetail = getArticleReadBean() ?: return
+        val articleDetail = articleReadBean ?: return
         val articleContents = articleDetail.content
         val totalPages = articleContents.size
         val isLastPage = position == totalPages - 1
@@ -157,23 +157,23 @@ class TopicReadActivity :
         if (shouldReport) {
             // This runs before the current content and page are replaced, so it reports the page
             // being left, not the one just reached.
-            readReport(getCurrentContent(), getCurrentPage())
+            readReport(currentContent, currentPage)
             lastReportedPosition = position
             lastReportTime = currentTime
         }
 
         // articleContents[position] assumes the callback position is within the loaded content.
-        setCurrentContent(articleContents[position])
-        setCurrentPage(position + 1)
-        setStartTime(System.currentTimeMillis())
+        currentContent = articleContents[position]
+        currentPage = position + 1
+        startTime = System.currentTimeMillis()
     }
 
     private fun gotoFindWord() {
         // The last page is reported before the finish request. The finish page opens only when
         // that request succeeds, in the topicFinishLivedata observer.
-        readReport(getCurrentContent(), getCurrentPage(), false)
-        getArticleReadBean()?.let {
-            viewModel.postTopicReadFinish(getArticleReadBean()!!)
+        readReport(currentContent, currentPage, false)
+        articleReadBean?.let {
+            viewModel.postTopicReadFinish(articleReadBean!!)
         }
     }
 
@@ -182,11 +182,11 @@ class TopicReadActivity :
         currentPage: Int,
         readTime: Long
     ) {
-        if (getArticleReadBean() != null) {
+        if (articleReadBean != null) {
             // currentPage is one-based (position + 1), so the last page is sent as -1. For
             // example, page 5 of 5 becomes -1.
             val page =
-                if (currentPage >= getArticleReadBean()!!.content.size) -1 else currentPage
+                if (currentPage >= articleReadBean!!.content.size) -1 else currentPage
             viewModel.postReadReport(
                 articleId,
                 fromLabName,

@@ -97,13 +97,13 @@ class GrowRecordFragment : BaseArticleFragment<FragmentGrowRecordBinding, GrowRe
      * 分享
      */
     private fun shareGrowRecord(grow: UserReadDataModel) {
-        requireContext().showSharePoster { createShareImage(grow) }
+        showSharePoster(requireContext()) { createShareImage(grow) }
     }
 
     private fun createShareImage(grow: UserReadDataModel): Bitmap {
         // The poster embeds the chart exactly as currently drawn.
         val chartBitmap = binding.chart.toBitmap()
-        val postLayout = requireContext().createGrowPosterLayout(
+        val postLayout = createGrowPosterLayout(requireContext(),
             grow.readStatusExportDTO.readWordNum,
             grow.readStatusExportDTO.knownWordNum,
             chartBitmap

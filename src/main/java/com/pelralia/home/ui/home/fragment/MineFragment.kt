@@ -184,8 +184,8 @@ class MineFragment : ZKBaseFragment<FragmentMineBinding, HomeViewModel>() {
 
     private fun setReadData(readTime: Int,  readCount: Int,readRecognCount:Int){
         binding?.run {
-            secondToMS(0)
-            buildSpanned(tvReadTimeFormat, toMinute(readTime), "分钟")
+            0L.secondToMS()
+            buildSpanned(tvReadTimeFormat, readTime.toMinute(), "分钟")
             buildSpanned(tvReadCountFormat, readCount, "个")
             buildSpanned(tvRecoginCountFormat, readRecognCount, "个")
         }

@@ -152,7 +152,7 @@ class ReadFragment : BaseArticleFragment<FragmentReadBinding, HomeViewModel>() {
             onBind {
                 val data: ArticleLab = getModel()
                 val binding = getBinding<ItemReadArticleLeftBinding>()
-                if (data.checked == true) {
+                if (data.isChecked) {
                     //被选中改变文字颜色与背景
                     binding.tvArticle.setTextColor(ContextCompat.getColor(binding.root.context, R.color.yellow_400))
                     binding.tvArticle.setBackgroundResource(R.drawable.bg_fragment_read_tab)
@@ -160,12 +160,12 @@ class ReadFragment : BaseArticleFragment<FragmentReadBinding, HomeViewModel>() {
             }
             onChecked { position, checked, _ ->
                 val model = getModel<ArticleLab>(position)
-                model.checked = checked
+                model.isChecked = checked
                 notifyItemChanged(position)
                 // onChecked also fires for the label being unchecked; only the newly checked one
                 // reloads articles.
                 if (checked) {
-                    currentLabelName = model.name
+                    currentLabelName = model.fromLabName
                     recommendRefresh()
                 }
             }
@@ -199,23 +199,23 @@ class ReadFragment : BaseArticleFragment<FragmentReadBinding, HomeViewModel>() {
     override fun initViewObservable() {
         lifecycleScope.launch {
             viewModel.state.map {
-                it.labList
+                it.fromLabList
             }.distinctUntilChanged().collectLatest {
-                updateLab(it)
+                updateLab(it ?: return@collectLatest)
             }
         }
         lifecycleScope.launch {
             viewModel.state.map {
-                it.articlePage
+                it.articleList
             }.distinctUntilChanged().collectLatest {
-                updateArticle(it)
+                ArticleUpdater(this@ReadFragment)(it)
             }
         }
         lifecycleScope.launch {
             viewModel.state.map {
-                it.recentReadPage
+                it.recentReadList
             }.collectLatest {
-                updateRecentList(it)
+                RecentListUpdater(this@ReadFragment)(it)
             }
         }
         lifecycleScope.launch {

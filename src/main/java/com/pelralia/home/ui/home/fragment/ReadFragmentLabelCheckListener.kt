@@ -18,7 +18,7 @@ private class ReadFragmentLabelCheckListener(
     ) {
         // Runs on both check and uncheck. Only a newly checked label reaches the fragment.
         val item = mAdapter.getModel<ArticleLab>(checkedPosition)
-        item.setChecked(setChecked)
+        item.isChecked = setChecked
         item.notifyChange()
         if (setChecked) {
             // The name is set before the refresh so the refresh sees the new label.

@@ -4,8 +4,8 @@ import com.pelralia.home.bean.UserInfo
 import com.pelralia.home.ui.viewmodel.HomeScreenState
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ReadFragmentUserInfoCollector<T>(
-    private val collector: FlowCollector<UserInfo>
+class ReadFragmentUserInfoCollector<T>(
+    private val collector: FlowCollector<UserInfo?>
 ) : FlowCollector<T> {
 
     override suspend fun emit(homeScreenState: T) {

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each home state to its user info. The source is collected only when this flow is.
  */
-private class ReadFragmentUserInfoFlow(private val flow: Flow<HomeScreenState>) : Flow<UserInfo> {
+private class ReadFragmentUserInfoFlow(private val flow: Flow<HomeScreenState>) : Flow<UserInfo?> {
 
-    override suspend fun collect(collector: FlowCollector<UserInfo>) {
+    override suspend fun collect(collector: FlowCollector<UserInfo?>) {
         flow.collect(ReadFragmentUserInfoCollector(collector))
     }
 }

@@ -30,7 +30,7 @@ private class ReadFragmentUserInfoHandler(private val readFragment: ReadFragment
                 readFragment.binding.tvAiEnd.visibility = View.VISIBLE
                 // Any nonzero isLifeMember counts as lifetime. Otherwise the text is expireTime
                 // followed by the suffix.
-                readFragment.binding.tvAiEnd.text = if (aiInfo.isLifeMember() != 0) "AI权益：不限时" else aiInfo.expireTime + " AI到期"
+                readFragment.binding.tvAiEnd.text = if (aiInfo.isLifeMember != 0) "AI权益：不限时" else aiInfo.expireTime + " AI到期"
             } else {
                 readFragment.binding.tvAiEnd.visibility = View.GONE
             }
@@ -38,7 +38,7 @@ private class ReadFragmentUserInfoHandler(private val readFragment: ReadFragment
             if (userInfo.hasRestTime && courseInfo != null) {
                 readFragment.binding.tvCourseEnd.visibility = View.VISIBLE
                 readFragment.binding.tvCourseEnd.text =
-                    if (courseInfo.isLifeMember() != 0) "绘本权益：不限时" else courseInfo.expireTime + " 绘本到期"
+                    if (courseInfo.isLifeMember != 0) "绘本权益：不限时" else courseInfo.expireTime + " 绘本到期"
             } else {
                 readFragment.binding.tvCourseEnd.visibility = View.GONE
             }
@@ -47,3 +47,6 @@ private class ReadFragmentUserInfoHandler(private val readFragment: ReadFragment
         }
     }
 }
+
+/** The body of ReadFragment's user header, run on each user info. */
+suspend fun ReadFragment.onUpdateUserInfo(userInfo: UserInfo) = ReadFragmentUserInfoHandler(this)(userInfo)

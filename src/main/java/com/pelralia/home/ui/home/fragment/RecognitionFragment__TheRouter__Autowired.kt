@@ -21,7 +21,7 @@ public object RecognitionFragment__TheRouter__Autowired {
         // successful parser wins.
         for (parser in parserList) {
             try {
-                parser.parse(
+                parser.parse<Int>(
                     "kotlin.Int",
                     objIns,
                     AutowiredItem(

@@ -62,7 +62,7 @@ class AccountSettingsActivity : SqBaseActivity<ActivityAccountSettingsBinding, A
     }
 
     private fun unregister() {
-        showCommonDialog("确定要注销当前账户吗？", isCancelable = true, onNegativeButton = {}, onPositiveButton = {
+        showCommonDialog("确定要注销当前账户吗？", onCancel = {}, onConfirm = {
             lifecycleScope.launch{
                 // Inside the coroutine, leaving the page waits until unregister returns.
                 viewModel.unregister()
@@ -74,7 +74,7 @@ class AccountSettingsActivity : SqBaseActivity<ActivityAccountSettingsBinding, A
     }
 
     private fun logout() {
-        showCommonDialog("确定要退出登录吗？", isCancelable = true, onNegativeButton = {}, onPositiveButton = {
+        showCommonDialog("确定要退出登录吗？", onCancel = {}, onConfirm = {
             viewModel.logOut()
             // 清除任务栈后跳转登录页
             finishAffinity()

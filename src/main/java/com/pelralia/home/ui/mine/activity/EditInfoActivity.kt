@@ -122,12 +122,7 @@ class EditInfoActivity : ZKBaseActivity<ActivityEditInfoBinding, EditInfoViewMod
                 if (etRelation.text.isNullOrEmpty()) {
                     toast("请选择身份")
                 }
-            }
-            ivAvatar.singleClick{
-                setAvatarClick()
-            }
-            ivModify.singleClick {
-                showCommonDialog("确定要修改为当前信息吗？","", null,false,
+                showCommonDialog("确定要修改为当前信息吗？",null, null,false,
                    {}
                 ) {
                     // Nothing is sent and no wait dialog appears until the user info has loaded.
@@ -137,6 +132,9 @@ class EditInfoActivity : ZKBaseActivity<ActivityEditInfoBinding, EditInfoViewMod
                         viewModel.modifyUserInfo(it)
                     };
                 }
+            }
+            ivAvatar.singleClick{
+                setAvatarClick()
             }
         }
     }

@@ -90,7 +90,7 @@ class PrivacySettingsActivity :
                         // new type fails to compile until it is handled here.
                         when(itemModel.type) {
                             PrivacySettingsInfo.UMPermissionType.PUSH -> {
-                                DataRepository.isEnabledUmengPush()
+                                DataRepository.enabledUmengPush
                             }
                         }
                     }
@@ -114,7 +114,7 @@ class PrivacySettingsActivity :
                     itemBinding.tvEnabledState.singleClick {
                         when(itemModel.type) {
                             PrivacySettingsInfo.UMPermissionType.PUSH ->
-                                DataRepository.setEnabledUmengPush(!isEnabled)
+                                DataRepository.enabledUmengPush = !isEnabled
                         }
                         // isEnabled was captured at bind time. Rebinding reads the stored push
                         // flag again and refreshes both the label and this click handler.

@@ -2,6 +2,7 @@ package com.pelralia.home.ui.mine.activity
 
 import android.content.Intent
 import android.os.Bundle
+import com.pelralia.common.constant.ZKConstant
 import com.pelralia.common.utils.CacheCleanManagerUtils
 import com.pelralia.common.utils.singleClick
 import com.pelralia.common.utils.toast
@@ -42,7 +43,7 @@ class SettingsActivity : SqBaseActivity<ActivitySettingsBinding, SettingsViewMod
 
             ivPrivacyPolicy.singleClick {
                 goWebActivity(
-                    "https://images.studyapp.example/web/privacy.html",
+                    ZKConstant.ZKHost.APP_HOST + "web/privacy.html",
                     "隐私政策"
                 )
             }
@@ -61,9 +62,9 @@ class SettingsActivity : SqBaseActivity<ActivitySettingsBinding, SettingsViewMod
         // The size is read once, when the dialog text is built. It shows the cache size at the
         // moment of the tap.
         showCommonDialog("确定清除大小为" + CacheCleanManagerUtils.getCacheSize(this) + "的缓存吗？",
-            cancelClick = {
+            onCancel = {
 
-            }, sureClick = {
+            }, onConfirm = {
                 CacheCleanManagerUtils.clearCache(this)
                 ZKToastUtils.show("缓存已清除")
             })

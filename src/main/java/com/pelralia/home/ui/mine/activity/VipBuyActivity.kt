@@ -130,7 +130,7 @@ class VipBuyActivity : SqBaseActivity<ActivityVipBuyBinding, VipViewModel>() {
 
             onChecked { index, checked, allChecked ->
                 val model = getModel<GoodsModel>(index)
-                model.selected = checked
+                model.isSelected = checked
                 model.notifyChange()
                 // This must be assigned before changeHintTextByKey, which reads
                 // selectedGoodsModel.promotionText rather than the argument.

@@ -1,0 +1,88 @@
+package com.pelralia.home
+
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrarex.lib.dns.BBDnsConfig
+import com.lorrarex.lib.dns.okhttp.BBDns
+import com.lorrarex.lib.dns.okhttp.DnsOkHttpClient
+import com.lorrarex.lib.dns.ui.DnsTestItem
+import com.lorrarex.lib.dns.ui.DnsTestResultAdapter
+import com.pelralia.common.utils.ZKSpUtil
+import com.pelralia.home.router.Routers
+import com.pelralia.home.ui.home.activity.LoginPhoneActivity
+import com.pelralia.home.utils.AccountManager
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** P3: account page, log out, unregister, the HTTP-DNS switch and the DNS test list. */
+@RunWith(RobolectricTestRunner::class)
+class AccountSettingsTest {
+    private val server = SettingsSupport.startServer()
+    private val phone = "13700003333"
+
+    @After
+    fun stop() = server.stop()
+
+    private fun openAccount() = SettingsSupport.loginRegistered(server, phone)
+        .let { SettingsSupport.openFromStart { Routers.gotoAccountSettingsPage() } }
+        .also { a -> assertTrue(SettingsSupport.waitFor { a.findViewById<TextView>(R.id.tvPhone).text == "137****3333" }) }
+
+    @Test
+    fun logoutReturnsToLoginAndForgetsTheSid() {
+        val account = openAccount()
+        assertEquals("小明", account.findViewById<TextView>(R.id.tvNickname).text)
+        account.findViewById<TextView>(R.id.ivLogOut).performClick()
+        assertTrue(SettingsSupport.confirm())
+        assertEquals(LoginPhoneActivity::class.java.name, SettingsSupport.started()?.component?.className)
+        assertNull(ZKSpUtil.getInstance().getStringValue("sid"))
+        assertFalse(AccountManager.get().isLogin)
+        assertNotNull(server.backend.user(phone))
+    }
+
+    @Test
+    fun unregisterMakesTheServerForgetTheUser() {
+        val account = openAccount()
+        account.findViewById<TextView>(R.id.tvUnregister).performClick()
+        assertTrue(SettingsSupport.confirm())
+        assertTrue(SettingsSupport.waitFor { server.backend.user(phone) == null })
+        assertEquals(LoginPhoneActivity::class.java.name, SettingsSupport.started()?.component?.className)
+        assertNull(ZKSpUtil.getInstance().getStringValue("sid"))
+    }
+
+    @Test
+    fun httpDnsSwitchAndTestList() {
+        val account = openAccount()
+        val sw = account.findViewById<CompoundButton>(R.id.swDns)
+        assertTrue(sw.isChecked && BBDnsConfig.enabled)
+        sw.performClick()
+        assertFalse(BBDnsConfig.enabled)
+        assertEquals("DNS关闭", sw.text)
+        sw.performClick()
+        assertTrue(BBDnsConfig.enabled)
+        // The DNS test list: the stand-in, reached by name through the HTTP-DNS client, on this machine's resolver.
+        val context = RuntimeEnvironment.getApplication()
+        assertTrue(BBDns(context).lookup("localhost").any { it.isLoopbackAddress })
+        val url = server.baseUrl().replace("127.0.0.1", "localhost") + "web/privacy.html"
+        val start = System.currentTimeMillis()
+        val code = DnsOkHttpClient.get(context).newCall(Request.Builder().url(url).build()).execute().use { it.code }
+        val adapter = DnsTestResultAdapter(mutableListOf(DnsTestItem(1, url, "测试中", isTesting = true)))
+        val list = RecyclerView(account).apply { layoutManager = LinearLayoutManager(account); this.adapter = adapter }
+        adapter.updateItem(DnsTestItem(1, url, "HTTP $code", code, durationMs = System.currentTimeMillis() - start))
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        val row = list.getChildAt(0)
+        assertEquals(url, row.findViewById<TextView>(com.lorrarex.lib.dns.R.id.tvUrl).text)
+        assertEquals("HTTP 200", row.findViewById<TextView>(com.lorrarex.lib.dns.R.id.tvStatus).text)
+        assertTrue(row.findViewById<TextView>(com.lorrarex.lib.dns.R.id.tvDuration).text.endsWith(" ms"))
+    }
+}

@@ -1,0 +1,56 @@
+package com.pelralia.home
+
+import com.drake.brv.utils.bindingAdapter
+import com.pelralia.home.HomeFlow.tab
+import com.pelralia.home.HomeFlow.texts
+import com.pelralia.home.HomeFlow.waitFor
+import com.pelralia.home.api.homeApi
+import com.pelralia.home.bean.ArticleLab
+import com.pelralia.home.bean.ArticleRecommendModel
+import com.pelralia.home.databinding.FragmentReadBinding
+import com.pelralia.home.ui.home.fragment.ReadFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.Server
+
+/** H2: the read tab lists the server's books by new-word band (an empty band shows the empty state) and the just-read list. */
+@RunWith(RobolectricTestRunner::class)
+class HomeReadTabTest {
+    private lateinit var server: Server
+
+    @Before
+    fun start() { server = HomeFlow.start() }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun titles(b: FragmentReadBinding, lately: Boolean = false) =
+        (if (lately) b.rvLately else b.rvRecommend).bindingAdapter.models.orEmpty().map { (it as ArticleRecommendModel).title }
+
+    @Test
+    fun readTabListsBooksByBandAndJustRead() {
+        HomeFlow.register(server, "13700000001")
+        val home = HomeFlow.openHome()
+        val b = home.tab<ReadFragment>().binding
+        // the bands come from the server; with three the second is picked, and it holds no book for a new reader
+        assertTrue(waitFor { b.rvRecommendType.bindingAdapter.models?.size == 3 })
+        assertEquals(listOf("0-10个生字", "11-20个生字", "21个以上生字"), b.rvRecommendType.bindingAdapter.models!!.map { (it as ArticleLab).fromLabal })
+        assertTrue(waitFor { home.viewModel!!.state.value.articleList != null })
+        assertTrue(waitFor { texts(b.stateLayoutRecommend) == listOf("暂无内容") })
+        assertEquals(listOf<String>(), titles(b))
+        b.rvRecommendType.bindingAdapter.setChecked(2, true)
+        assertTrue(waitFor { titles(b).isNotEmpty() })
+        assertEquals(listOf("小猫钓鱼", "大象的耳朵", "春天来了"), titles(b))
+        assertTrue("小明" in texts(b.root))
+
+        HomeFlow.call { homeApi.finishReading(hashMapOf("articleId" to 102)) }
+        b.tabGroup.getChildAt(1).performClick()
+        assertTrue(waitFor { titles(b, true).isNotEmpty() })
+        assertEquals(listOf("大象的耳朵"), titles(b, true))
+    }
+}

@@ -1,0 +1,90 @@
+package com.pelralia.home.catalog
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.kongzue.dialogx.interfaces.BaseDialog
+import com.pelralia.common.base.viewmodel.ZKBaseModel
+import com.pelralia.common.base.viewmodel.ZKBaseViewModel
+import com.pelralia.common.constant.ZKConstant
+import com.pelralia.common.ext.requestState
+import com.pelralia.core.http.httpbase.HttpResultState
+import com.pelralia.core.http.httpbase.ext.RetrofitUrlManager
+import com.pelralia.home.AppStart
+import com.pelralia.home.R
+import com.pelralia.home.api.homeApi
+import com.pelralia.home.bean.ArticleRecommendModel
+import com.drake.brv.utils.bindingAdapter
+import com.pelralia.home.ui.viewmodel.LoginViewModel
+import com.pelralia.home.utils.AccountManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import stubs.server.Server
+
+/** A child registered on the stand-in server, the app started logged in, and the catalogue pages it opens. */
+object Catalog {
+
+    fun start(): Server = Server.start(0).also {
+        ZKConstant.ZKHost.APP_HOST = it.baseUrl()
+        RetrofitUrlManager.getInstance().setGlobalDomain(it.baseUrl())
+    }
+
+    fun waitFor(cond: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** Registers a child by SMS code (LoginViewModel), grants [grant] if given, starts the app and refreshes the account as Home does. */
+    fun startLoggedIn(server: Server, phone: String, grant: String? = null) {
+        val vm = LoginViewModel()
+        vm.sendCode(phone, "86")
+        assertTrue(waitFor { vm.sendCodeData.value is HttpResultState.Success })
+        var sid: String? = null
+        vm.login(phone, "86", server.backend.smsCode(phone), (vm.sendCodeData.value as HttpResultState.Success).data, onSuccess = { sid = it.data })
+        assertTrue(waitFor { sid != null })
+        AccountManager.get().saveSid(sid)
+        vm.register("2018-05-06", 2, "", "小明", 1)
+        assertTrue(waitFor { vm.registerData.value is HttpResultState.Success })
+        AccountManager.get().setLogin(true)
+        grant?.let { server.backend.grant(phone, it, 30) }
+        assertEquals("HomeActivity", AppStart.launch()?.component?.className?.substringAfterLast('.'))
+        refreshAccount()
+    }
+
+    /** user/getUserInfo into AccountManager, as HomeActivity does on each start. */
+    fun refreshAccount() {
+        var done = false
+        ZKBaseViewModel<ZKBaseModel>().requestState({ homeApi.getUserInfo() }, { AccountManager.get().saveLoginAccount(it); done = true })
+        assertTrue(waitFor { done })
+    }
+
+    /** Opens the page the app started last. */
+    fun next(): Activity = AppStart.open(AppStart.nextStartedIntent()!!)!!
+
+    fun nextName(): String? = AppStart.nextStartedIntent()?.component?.className?.substringAfterLast('.')
+
+    /** Waits for the list [rv] to show [n] books and taps book [id]. */
+    fun tapBook(rv: RecyclerView, n: Int, id: Int) {
+        assertTrue(waitFor { rv.adapter?.itemCount == n })
+        val pos = rv.bindingAdapter.models!!.indexOfFirst { (it as ArticleRecommendModel).id == id }
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.itemView).performClick()
+    }
+
+    /** The text of the app's confirm dialog, tapping its confirm button. */
+    fun confirm(): String {
+        val v = BaseDialog.getRunningDialogList().last().dialogView
+        v.findViewById<View>(R.id.btnConfirm).performClick()
+        return v.findViewById<android.widget.TextView>(R.id.tvContent).text.toString()
+    }
+
+    fun open(intent: Intent) = AppStart.open(intent)
+}

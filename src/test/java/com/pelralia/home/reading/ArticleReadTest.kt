@@ -1,0 +1,76 @@
+package com.pelralia.home.reading
+
+import androidx.recyclerview.widget.RecyclerView
+import com.pelralia.home.AppStart
+import com.pelralia.home.R
+import com.pelralia.home.api.homeApi
+import com.pelralia.home.router.Routers
+import com.pelralia.home.ui.home.activity.ArticleReadFinishActivity
+import kotlinx.coroutines.runBlocking
+import com.pelralia.home.ui.home.activity.ArticleReadActivity
+import com.pelralia.home.utils.SoundUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.util.DataSource
+
+/** Level 1: read a free book page by page, tap a word, finish; the finish page counts down. */
+@RunWith(RobolectricTestRunner::class)
+class ArticleReadTest {
+    private val server = Reading.start()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun readsBookToFinishPage() {
+        Reading.loginWithBasicTime(server)
+        Routers.gotoArticleReadPage(101, "lab1", needCheckPermission = false)
+        val page = Reading.openNext() as ArticleReadActivity
+        val b = page.binding
+        val tvPage = b.tvPage
+        assertTrue(Reading.until { tvPage.text == "第1/4页" })
+
+        // tap the first word of page 1: its sound comes from the server, and it is marked
+        Reading.idle(300)
+        val words = b.contentViewPager.findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<RecyclerView>(R.id.rvWords)
+        words.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.itemView).performClick()
+        val word = page.contentAdapter.data[0].sentence[0]
+        assertTrue(word.isClicked)
+        assertEquals(DataSource.toDataSource(server.baseUrl() + "media/audio/word/xiao3.wav"), shadowOf(SoundUtils.getInstance().player).dataSource)
+
+        for (p in 2..4) {
+            Reading.idle(600)
+            b.ivNext.performClick()
+            assertTrue(Reading.until { tvPage.text == "第$p/4页" })
+        }
+        Reading.idle(600)
+        b.ivFindWord.performClick()
+
+        val finish = Reading.openNext()
+        assertTrue(AppStart.visibleTexts(finish).containsAll(listOf("《小猫钓鱼》", "下一环节：5s")))
+        assertTrue(Reading.until { server.backend.user(Reading.PHONE).let { it.contains("\"flags\":{\"101\":1}") && it.contains("\"finished\":[101]") } })
+        // the read report counted the book's words (readWordNum)
+        assertTrue(server.backend.user(Reading.PHONE), Regex("\"days\":\\{\"[-0-9]+\":\\[([1-9][0-9]*),").containsMatchIn(server.backend.user(Reading.PHONE)))
+
+        // after five seconds the finish page moves on to the write level (the book has new words)
+        Reading.idle(5500)
+        assertEquals("com.pelralia.home.ui.home.activity.ArticleWriteActivity", Reading.next()?.component?.className)
+    }
+
+    @Test
+    fun finishWithoutNewWordsGoesToFind() {
+        Reading.loginWithBasicTime(server)
+        val bean = runBlocking { homeApi.getArticleDetail(101, false).getResponseData() }
+        Routers.gotoArticleReadFinishPage(bean, "lab1", 0, 65)
+        val finish = Reading.openNext() as ArticleReadFinishActivity
+        assertTrue(AppStart.visibleTexts(finish).containsAll(listOf("01分05秒", "0个")))
+        finish.binding.btnNext.performClick()
+        assertEquals("com.pelralia.home.ui.home.activity.ArticleFindActivity", Reading.next()?.component?.className)
+    }
+}

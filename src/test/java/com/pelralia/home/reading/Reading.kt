@@ -1,0 +1,64 @@
+package com.pelralia.home.reading
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.pelralia.common.constant.ZKConstant
+import com.pelralia.core.http.httpbase.ext.RetrofitUrlManager
+import com.pelralia.home.AppStart
+import com.pelralia.home.api.homeApi
+import com.pelralia.home.utils.AccountManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import stubs.server.Server
+import java.time.Duration
+
+/** The reading tests' steps: a registered, logged-in user with BASIC time, and the looper. */
+object Reading {
+    const val PHONE = "13900139000"
+
+    fun start(): Server = Server.start(0).also {
+        // Robolectric's MediaPlayer decodes nothing: every data source is a 400 ms clip.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(400, 0) }
+        ZKConstant.ZKHost.APP_HOST = it.baseUrl()
+        RetrofitUrlManager.getInstance().setGlobalDomain(it.baseUrl())
+    }
+
+    /** Logs in by SMS code, registers the child, and starts the app: it reaches home. */
+    fun loginWithBasicTime(server: Server) = runBlocking {
+        val sent = homeApi.sendCode(hashMapOf("phone" to PHONE, "countryCode" to "86")).getResponseData()
+        val sid = homeApi.login(hashMapOf("phoneNumber" to PHONE, "countryCode" to "86", "verifyCode" to server.backend.smsCode(PHONE)!!,
+            "verifyCodeId" to sent, "platform" to "Android", "loginType" to 1)).getResponseData()
+        AccountManager.get().saveSid(sid)
+        homeApi.register(hashMapOf("nickName" to "小明", "birthday" to "2019-05-01", "sex" to 1, "familyRelationship" to 1, "headImgUrl" to ""))
+        AccountManager.get().setLogin(true)
+        server.backend.grant(PHONE, "BASIC", 30)
+        AccountManager.get().saveLoginAccount(homeApi.getUserInfo().getResponseData())
+        assertEquals("com.pelralia.home.ui.home.activity.HomeActivity", AppStart.launch()?.component?.className)
+    }
+
+    /** Runs the main looper (and its clock) for [ms], as the user waits. */
+    fun idle(ms: Long = 100) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** Waits until [done] holds (a request came back), idling the looper. */
+    fun until(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            if (done()) return true
+            idle(30)
+        }
+        return done()
+    }
+
+    fun openNext(): Activity = AppStart.open(AppStart.nextStartedIntent()!!)!!
+
+    fun next(): Intent? = AppStart.nextStartedIntent()
+}

@@ -1,0 +1,53 @@
+package com.pelralia.home.reading
+
+import com.pelralia.common.base.application.ZKBaseApplication
+import com.pelralia.home.AppStart
+import com.pelralia.home.router.Routers
+import com.pelralia.home.ui.home.activity.TopicReadActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** An album book read to its finish page; the server records the album read. */
+@RunWith(RobolectricTestRunner::class)
+class TopicReadTest {
+    private val server = Reading.start()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun readToEnd(articleId: Int, pages: Int): TopicReadActivity {
+        Reading.loginWithBasicTime(server)
+        Routers.gotoTopicReadPage(ZKBaseApplication.getContext(), articleId, "")
+        val page = Reading.openNext() as TopicReadActivity
+        val b = page.binding
+        assertTrue(Reading.until { b.tvPage.text == "第1/${pages}页" })
+        for (p in 2..pages) {
+            Reading.idle(600)
+            b.ivNext.performClick()
+            assertTrue(Reading.until { b.tvPage.text == "第$p/${pages}页" })
+        }
+        Reading.idle(600)
+        b.ivComplete.performClick()
+        return page
+    }
+
+    @Test
+    fun readsAlbumBookToFinishPage() {
+        readToEnd(202, 3)
+        val finish = Reading.openNext()
+        assertTrue(AppStart.visibleTexts(finish).containsAll(listOf("《数字歌》", "已累计完成1篇!")))
+        assertTrue(server.backend.user(Reading.PHONE).contains("\"flags\":{\"202\":1}"))
+    }
+
+    @Test
+    fun bookOutsideAlbumsIsNotCompleted() {
+        val page = readToEnd(101, 4)
+        assertTrue(Reading.until { ShadowToast.getTextOfLatestToast()?.contains("不是专辑绘本") == true })
+        assertTrue(Reading.next()?.component?.className?.endsWith("TopicReadFinishActivity") != true)
+        assertTrue(!page.isFinishing)
+    }
+}
