@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
-import com.pelralia.home.router.Routers
 import com.pelralia.home.ui.mine.activity.EditInfoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals

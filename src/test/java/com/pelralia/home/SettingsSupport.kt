@@ -50,7 +50,7 @@ object SettingsSupport {
     /** Taps the confirm button of the common dialog the app shows. */
     fun confirm() = waitFor {
         BaseDialog.getRunningDialogList().mapNotNull { it.dialogView?.findViewById<View>(R.id.btnConfirm) }
-            .firstOrNull()?.performClick() == true
+            .lastOrNull()?.performClick() == true
     }
 
     fun started(): Intent? = AppStart.nextStartedIntent()
