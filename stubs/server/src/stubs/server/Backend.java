@@ -175,6 +175,21 @@ public final class Backend {
     byPhone(phone).orElseThrow().entitlements.put(code, days <= 0 ? Long.MAX_VALUE : System.currentTimeMillis() + days * 86_400_000L);
   }
 
+  /** Marks the order with this number paid, as WeChat Pay's notification would, and gives its user the goods' entitlements. */
+  public synchronized void markPaid(String orderNo) {
+    Map<String, Object> o = orders.stream().filter(x -> x.get("userOrderNo").equals(orderNo)).findFirst().orElseThrow();
+    JsonObject g = goodsOf((int) o.get("goodsId"));
+    int use = g.get("useType").getAsInt(), days = use == 2 ? 0 : use == 1 ? g.get("useMonth").getAsInt() * 30 : g.get("useDay").getAsInt();
+    List<Object> ents = new ArrayList<>();
+    for (JsonElement c : g.getAsJsonArray("ent")) {
+      String code = c.getAsString(), end = days <= 0 ? "" : LocalDate.now().plusDays(days).toString();
+      grant(users.get((int) o.get("userId")).phone, code, days);
+      ents.add(m("entitlementCode", code, "entitlementName", code.equals("BASIC") ? "绘本阅读" : "AI点读", "startTime", today(), "expireTime", end,
+          "isPermanent", days <= 0 ? 1 : 0, "isRefund", 0, "expireStatus", 2, "expireTimeText", days <= 0 ? "永久" : end));
+    }
+    o.putAll(m("paid", true, "payUserOrderNo", "wx" + Server.random(28), "expireStatus", 2, "entitlements", ents));
+  }
+
   /** The last SMS code issued for this phone number (it is also printed to the log), or null. */
   public synchronized String smsCode(String phone) {
     return sms.values().stream().filter(s -> s[0].endsWith("-" + phone)).max(Comparator.comparingLong(s -> Long.parseLong(s[2])))
@@ -279,14 +294,15 @@ public final class Backend {
       case "membership/membershipBuyBanner": return "~/media/img/banner.png";
       case "appWechatPay/createOrder": return createOrder(u, r.qi("goodsId"));
       case "appWechatPay/queryOrder":
-        if (orders.stream().noneMatch(o -> o.get("userOrderNo").equals(r.q("outTradeNo")) && o.get("userId").equals(u.id)))
-          throw new Fail(404, "订单不存在");
+        Map<String, Object> order = orders.stream().filter(o -> o.get("userOrderNo").equals(r.q("outTradeNo")) && o.get("userId").equals(u.id))
+            .findFirst().orElseThrow(() -> new Fail(404, "订单不存在"));
+        if (order.containsKey("paid")) return "SUCCESS";
         throw new Fail(402, "订单未支付");
       case "appWechatPay/notifyOrder": throw new Fail(403, "支付结果以微信支付通知为准");
       case "user/orderListV2":
         return orders.stream().filter(o -> o.get("userId").equals(u.id)).map(o -> {
-          Map<String, Object> item = new LinkedHashMap<>(o);
-          item.putAll(m("payType", 1, "payUserOrderNo", "", "isRefund", 0, "expireStatus", 0, "entitlements", List.of()));
+          Map<String, Object> item = m("payType", 1, "payUserOrderNo", "", "isRefund", 0, "expireStatus", 0, "entitlements", List.of());
+          item.putAll(o);
           return item;
         }).collect(Collectors.toList());
       case "redeemCodes/getRedeemInfo": return m("descriptionImg", "~/media/img/redeem.png");
@@ -719,10 +735,13 @@ public final class Backend {
     return list;
   }
 
+  private JsonObject goodsOf(int goodsId) {
+    for (JsonElement e : content.getAsJsonArray("goods")) if (e.getAsJsonObject().get("id").getAsInt() == goodsId) return e.getAsJsonObject();
+    throw new Fail(404, "商品不存在");
+  }
+
   private Object createOrder(User u, int goodsId) {
-    JsonObject g = null;
-    for (JsonElement e : content.getAsJsonArray("goods")) if (e.getAsJsonObject().get("id").getAsInt() == goodsId) g = e.getAsJsonObject();
-    if (g == null) throw new Fail(404, "商品不存在");
+    JsonObject g = goodsOf(goodsId);
     String no = "ZK" + System.currentTimeMillis() + String.format("%04d", nextOrder), prepay = "wx" + Server.random(28);
     String nonce = Server.random(32), time = String.valueOf(System.currentTimeMillis() / 1000);
     orders.add(m("id", nextOrder++, "userId", u.id, "goodsId", goodsId, "goodsTitle", g.get("title").getAsString(),

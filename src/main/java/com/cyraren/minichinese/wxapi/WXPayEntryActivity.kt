@@ -43,9 +43,9 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         // Only pay responses store a result and close the screen; other response types are logged
         // and the activity stays open.
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            DataRepository.setHasPayResult(true)
+            DataRepository.hasPayResult = true
             // errCode is stored unchanged.
-            DataRepository.setPayResult(resp.errCode)
+            DataRepository.payResult = resp.errCode
             finish()
         }
     }
