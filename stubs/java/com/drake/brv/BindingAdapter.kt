@@ -30,11 +30,12 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     var rv: RecyclerView? = null
         private set
 
-    /** Setting the models drops the checked positions. */
+    /** Setting the models drops the checked positions; an ArrayList is kept as given, as BRV does. */
     var models: List<Any?>?
         get() = _models
         @JvmName("models") set(value) {
-            _models = value?.toMutableList()
+            @Suppress("UNCHECKED_CAST")
+            _models = value as? ArrayList<Any?> ?: value?.toMutableList()
             checkedPosition.clear()
             notifyDataSetChanged()
         }
@@ -66,6 +67,9 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     var toggleMode = false
         private set
+
+    /** Item load animation; this stand-in animates no items, so it is only kept. */
+    var animationEnabled = true
 
     val checkedCount: Int get() = checkedPosition.size
 

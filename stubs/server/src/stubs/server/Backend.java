@@ -520,7 +520,7 @@ public final class Backend {
     for (Word w : list) {
       Collections.shuffle(all);
       pages.add(m("firstKnowTime", known.getOrDefault(w.id, ""), "id", w.id,
-          "other", all.stream().filter(o -> o.id != w.id).limit(3).map(Word::word).collect(Collectors.toList()),
+          "other", all.stream().filter(o -> o.id != w.id).limit(4).map(Word::word).collect(Collectors.toList()),
           "phonetic", w.phonetic, "pinyin", w.pinyin(), "promptAudio", "~/media/audio/word/" + w.phonetic + ".wav", "tone", w.tone(), "word", w.word));
     }
     return m("page", pages, "useCognitionStrategy", 1);

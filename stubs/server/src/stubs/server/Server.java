@@ -296,7 +296,7 @@ public final class Server {
     }
     if (name.startsWith("write.html")) {
       return new Object[] {"text/html;charset=UTF-8", ("<!DOCTYPE html><html><body><canvas id=\"pad\" width=\"300\" height=\"300\"></canvas>"
-          + "<button onclick=\"window.android&&android.onFinish&&android.onFinish()\">完成</button></body></html>").getBytes(StandardCharsets.UTF_8)};
+          + "<button onclick=\"window.Android&&Android.finish()\">完成</button></body></html>").getBytes(StandardCharsets.UTF_8)};
     }
     return null;
   }

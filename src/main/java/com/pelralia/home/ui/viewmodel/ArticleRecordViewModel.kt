@@ -51,7 +51,7 @@ class ArticleRecordViewModel : ArticleViewModel() {
             MultipartBody.Part.createFormData("files", file.name, requestBody)
         }
         request({
-            homeApi.uploadVoice(articleId, format, sourceTimestamp, parts)
+            homeApi.uploadVoice(articleId, format, sourceTimestamp.orEmpty(), parts)
         }, uploadVoiceWrapper, true)
     }
 
@@ -89,14 +89,14 @@ class ArticleRecordViewModel : ArticleViewModel() {
         }
 
         val request = ReadReport(
-            vid = articleId,
-            readParaList = readSet.toList(),
-            from = fromLabel,
+            articleId = articleId,
+            clickWord = readSet.toList(),
+            fromLabName = fromLabel,
             page = page,
-            startReadingTime = readTime,
+            readTime = readTime,
             readType = ReadTypeConstants.SOUND_RECORD,
-            sentenceCount = validCount,
-            wrongParaList = wrongSet.toList(),
+            readWordNum = validCount,
+            unclickWord = wrongSet.toList(),
         )
         postReadReport(request)
     }

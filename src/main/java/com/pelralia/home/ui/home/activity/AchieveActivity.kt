@@ -133,9 +133,9 @@ class AchieveActivity : SqBaseActivity<ActivityAchieveBinding, AchieveViewModel>
                 createPosterLayout(
                     this@AchieveActivity,
                     it.readWordNum,
-                    describeWord = "共计阅读字",
+                    leftDesc = "共计阅读字",
                     it.knownWordNum,
-                    describeKnown = "共计认识字"
+                    rightDesc = "共计认识字"
                 ).toBitmap()
             }
         }

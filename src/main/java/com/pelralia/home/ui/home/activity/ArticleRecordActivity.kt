@@ -184,7 +184,7 @@ class ArticleRecordActivity :
             onSuccess {
                 articleReadBean = it
                 contentAdapter.setNewInstance(it.content.toMutableList())
-                contentAdapter.setUseCognitionStrategy(it.useCognitionStrategy)
+                contentAdapter.useCognitionStrategy = it.useCognitionStrategy
                 // The page label is set here because no page-change callback may fire for the
                 // initial page.
                 binding.tvPage.text = "第1/${it.content.size}页"
@@ -324,7 +324,7 @@ class ArticleRecordActivity :
         totalPage = content.size
         isLastPage = position == totalPage - 1
         // position is 0-based and the label is 1-based, so position 2 of 5 shows "第3/5页".
-        binding.tvPage.text = "第${position + 1}/$totalPage页"
+        binding.tvPage.text = "第${position + 1}/${totalPage}页"
         binding.ivPrevious.setVisible(position != 0)
         binding.ivNext.setVisible(!isLastPage)
 
@@ -380,10 +380,10 @@ class ArticleRecordActivity :
         }
         val filteredSentences = if (articleReadBean.useCognitionStrategy.isSqStrategy()) {
             // 如果使用了认知策略则找到被click点击过的，也或者是生词。isUnknownWord
-            sentences.filter { it.isClicked || it.isUnKnowWord }
+            sentences.filter { it.isClicked || it.isUnKnowWord() }
         } else {
             // 没有使用认知策略则找到生词。isUnknownWord
-            sentences.filter { it.isUnKnowWord }
+            sentences.filter { it.isUnKnowWord() }
         }
         // Sentences with no word become "" and distinct() merges repeats, so three clicks on the
         // same word give one entry.

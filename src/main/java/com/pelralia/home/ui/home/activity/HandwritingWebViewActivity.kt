@@ -1,6 +1,10 @@
 package com.pelralia.home.ui.home.activity
 
 import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import com.pelralia.common.base.viewmodel.ZKBaseModel
+import com.pelralia.common.base.viewmodel.ZKBaseViewModel
 import com.therouter.router.Autowired
 import com.pelralia.common.utils.toast
 import com.pelralia.home.BR
@@ -10,7 +14,11 @@ import com.pelralia.home.databinding.ActivityHandwritingWebviewBinding
 import com.pelralia.home.ui.dialog.showWriteCompleteDialog
 import com.pelralia.home.utils.SoundUtils
 
-class HandwritingWebViewActivity : SqBaseActivity() {
+class HandwritingWebViewActivity : SqBaseActivity<ViewDataBinding, ZKBaseViewModel<ZKBaseModel>>() {
+
+    /** No view model of its own: the plain ZKBaseViewModel, as the base gives an activity without type arguments. */
+    @Suppress("UNCHECKED_CAST")
+    override fun initViewModel() = ViewModelProvider(this)[ZKBaseViewModel::class.java] as ZKBaseViewModel<ZKBaseModel>
 
     @Autowired
     var handwriting_url: String = ""

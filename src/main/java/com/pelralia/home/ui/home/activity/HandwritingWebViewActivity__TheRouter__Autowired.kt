@@ -14,7 +14,7 @@ object HandwritingWebViewActivity__TheRouter__Autowired {
         // one returning a value wins.
         TheRouter.parserList.forEach {
             try {
-                it.parse("kotlin.String", raw, AutowiredItem("kotlin.String", "handwriting_url", 0, "", "com.pelralia.home.ui.home.activity.HandwritingWebViewActivity", "handwriting_url", false, "No desc."))?.let { obj -> raw.handwriting_url = obj as String }
+                it.parse<String>("kotlin.String", raw, AutowiredItem("kotlin.String", "handwriting_url", 0, "", "com.pelralia.home.ui.home.activity.HandwritingWebViewActivity", "handwriting_url", false, "No desc."))?.let { obj -> raw.handwriting_url = obj as String }
             } catch (e: Exception) {
                 // Failures are swallowed and only printed in debug, leaving the field unchanged.
                 if(TheRouter.isDebug) e.printStackTrace()

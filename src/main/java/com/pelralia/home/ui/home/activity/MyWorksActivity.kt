@@ -85,7 +85,7 @@ class MyWorksActivity : SqBaseActivity<ActivityMyWorksBinding, MyWorksViewModel>
                     val imageLoader = Coil.imageLoader(ivArticlePicture.context)
                     val request = ImageRequest.Builder(ivArticlePicture.context)
                         .transformations(
-                            RoundedCornersTransformation(30)
+                            RoundedCornersTransformation(30f)
                         )
                         .data(model.cover)
                         .target(ivArticlePicture)
@@ -142,7 +142,8 @@ class MyWorksActivity : SqBaseActivity<ActivityMyWorksBinding, MyWorksViewModel>
                         // page while deleting.
                         if (!isEdit) {
                             Routers.gotoArticleRecordPage(
-                                articleId = model.id,
+                                articleId = model.articleId,
+                                recordId = model.id,
                                 isMyWork = true,
                                 isShare = false
                             )

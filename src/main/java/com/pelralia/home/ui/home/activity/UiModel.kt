@@ -7,7 +7,7 @@ data class UiModel(
     var title: String,
     var bgRes: Int,
     var btnRightText: String,
-    var btnRightClick: () -> Unit,
     var btnLeftText: String,
     var btnLeftClick: () -> Unit,
+    var btnRightClick: () -> Unit,
 )
