@@ -1,11 +1,8 @@
 package com.pelralia.home
 
-import com.pelralia.common.constant.ZKConstant
-import com.pelralia.core.http.httpbase.ext.RetrofitUrlManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.Server
 
 /**
  * The README's start command: the backend stand-in, then the app from its manifest under
@@ -16,10 +13,8 @@ class AppLauncher {
 
     @Test
     fun start() {
-        val server = Server.start(0)
+        val server = AppStart.startServer()
         try {
-            ZKConstant.ZKHost.APP_HOST = server.baseUrl()
-            RetrofitUrlManager.getInstance().setGlobalDomain(server.baseUrl())
             if (System.getProperty("login") == "true") RecordSupport.login(server, "13800000000")
             val intent = AppStart.launch()
             println("== reached: ${intent?.component?.className}")

@@ -10,12 +10,32 @@ import com.pelralia.home.ui.home.activity.FlashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.pelralia.common.constant.ZKConstant
+import com.pelralia.core.http.httpbase.ext.RetrofitUrlManager
+import stubs.server.Server
 
 /**
  * Starts the app as its users do (the Application from the manifest, then the launcher) and
  * follows the pages it opens.
  */
 object AppStart {
+
+    /** Starts the backend stand-in and points the app at it (the app may have read the host already). */
+    fun startServer(): Server = Server.start(0).also {
+        ZKConstant.ZKHost.APP_HOST = it.baseUrl()
+        RetrofitUrlManager.getInstance().setGlobalDomain(it.baseUrl())
+    }
+
+    /** Idles the main looper until [cond] holds (a request came back), at most 10 s. */
+    fun waitFor(cond: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
 
     /** Idles the main looper until the app starts a page, as TheRouter loads its map off the main thread. */
     fun nextStartedIntent(timeoutMs: Long = 10_000): Intent? {

@@ -22,10 +22,7 @@ import stubs.server.Server
 /** A child registered through the stand-in server, then the app started as a logged-in user. */
 object HomeFlow {
 
-    fun start(): Server = Server.start(0).also {
-        ZKConstant.ZKHost.APP_HOST = it.baseUrl()
-        RetrofitUrlManager.getInstance().setGlobalDomain(it.baseUrl())
-    }
+    fun start(): Server = AppStart.startServer()
 
     fun waitFor(cond: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000

@@ -29,10 +29,7 @@ class HttpTest {
 
     @Before
     fun start() {
-        server = Server.start(0)
-        // The Application has already read ZKConstant.ZKHost, and ZKHttpApi may keep an earlier host.
-        ZKConstant.ZKHost.APP_HOST = server.baseUrl()
-        RetrofitUrlManager.getInstance().setGlobalDomain(server.baseUrl())
+        server = AppStart.startServer()
     }
 
     @After

@@ -43,9 +43,7 @@ class LoginTest {
 
     @Before
     fun start() {
-        server = Server.start(0)
-        ZKConstant.ZKHost.APP_HOST = server.baseUrl()
-        RetrofitUrlManager.getInstance().setGlobalDomain(server.baseUrl())
+        server = AppStart.startServer()
     }
 
     @After

@@ -33,15 +33,7 @@ object RecordSupport {
         homeApi.finishReading(hashMapOf("articleId" to 101, "readType" to "ARTICLE_READ"))
     }
 
-    fun waitFor(cond: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
+    fun waitFor(cond: () -> Boolean) = AppStart.waitFor(cond)
 
     /** Starts the app (FlashActivity), then opens the page [go] routes to. */
     fun open(go: () -> Unit): Activity {

@@ -15,20 +15,10 @@ import stubs.server.Server
 
 /** Shared steps of the profile and settings tests: a registered, logged-in user and the app's start. */
 object SettingsSupport {
-    fun startServer(): Server = Server.start(0).also {
-        ZKConstant.ZKHost.APP_HOST = it.baseUrl()
-        RetrofitUrlManager.getInstance().setGlobalDomain(it.baseUrl())
-    }
+    fun startServer(): Server = AppStart.startServer()
 
     /** Logs [phone] in by SMS code and registers a child, keeping the sid as the login page does. */
-    fun loginRegistered(server: Server, phone: String) = runBlocking {
-        val vcid = homeApi.sendCode(hashMapOf("phone" to phone, "countryCode" to "86")).data
-        val sid = homeApi.login(hashMapOf("phoneNumber" to phone, "countryCode" to "86",
-            "verifyCode" to server.backend.smsCode(phone)!!, "verifyCodeId" to vcid)).data
-        AccountManager.get().saveSid(sid)
-        AccountManager.get().setLogin(true)
-        homeApi.register(hashMapOf("nickName" to "小明", "sex" to 1, "familyRelationship" to 2, "birthday" to "2018-05-06"))
-    }
+    fun loginRegistered(server: Server, phone: String) = RecordSupport.login(server, phone)
 
     /** From the app's start (FlashActivity, then home), opens the page [goto] starts. */
     fun openFromStart(goto: () -> Unit): Activity {
@@ -37,15 +27,7 @@ object SettingsSupport {
         return AppStart.open(AppStart.nextStartedIntent()!!)!!
     }
 
-    fun waitFor(cond: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
+    fun waitFor(cond: () -> Boolean) = AppStart.waitFor(cond)
 
     /** Taps the confirm button of the common dialog the app shows. */
     fun confirm() = waitFor {

@@ -13,6 +13,7 @@ import com.pelralia.common.ext.requestState
 import com.pelralia.core.http.httpbase.HttpResultState
 import com.pelralia.core.http.httpbase.ext.RetrofitUrlManager
 import com.pelralia.home.AppStart
+import com.pelralia.home.HomeFlow
 import com.pelralia.home.R
 import com.pelralia.home.api.homeApi
 import com.pelralia.home.bean.ArticleRecommendModel
@@ -27,33 +28,13 @@ import stubs.server.Server
 /** A child registered on the stand-in server, the app started logged in, and the catalogue pages it opens. */
 object Catalog {
 
-    fun start(): Server = Server.start(0).also {
-        ZKConstant.ZKHost.APP_HOST = it.baseUrl()
-        RetrofitUrlManager.getInstance().setGlobalDomain(it.baseUrl())
-    }
+    fun start(): Server = AppStart.startServer()
 
-    fun waitFor(cond: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
+    fun waitFor(cond: () -> Boolean) = AppStart.waitFor(cond)
 
     /** Registers a child by SMS code (LoginViewModel), grants [grant] if given, starts the app and refreshes the account as Home does. */
     fun startLoggedIn(server: Server, phone: String, grant: String? = null) {
-        val vm = LoginViewModel()
-        vm.sendCode(phone, "86")
-        assertTrue(waitFor { vm.sendCodeData.value is HttpResultState.Success })
-        var sid: String? = null
-        vm.login(phone, "86", server.backend.smsCode(phone), (vm.sendCodeData.value as HttpResultState.Success).data, onSuccess = { sid = it.data })
-        assertTrue(waitFor { sid != null })
-        AccountManager.get().saveSid(sid)
-        vm.register("2018-05-06", 2, "", "小明", 1)
-        assertTrue(waitFor { vm.registerData.value is HttpResultState.Success })
-        AccountManager.get().setLogin(true)
+        HomeFlow.register(server, phone)
         grant?.let { server.backend.grant(phone, it, 30) }
         assertEquals("HomeActivity", AppStart.launch()?.component?.className?.substringAfterLast('.'))
         refreshAccount()
