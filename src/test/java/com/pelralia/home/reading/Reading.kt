@@ -3,8 +3,6 @@ package com.pelralia.home.reading
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import com.pelralia.common.constant.ZKConstant
-import com.pelralia.core.http.httpbase.ext.RetrofitUrlManager
 import com.pelralia.home.AppStart
 import com.pelralia.home.api.homeApi
 import com.pelralia.home.utils.AccountManager
@@ -19,11 +17,9 @@ import java.time.Duration
 object Reading {
     const val PHONE = "13900139000"
 
-    fun start(): Server = Server.start(0).also {
+    fun start(): Server = AppStart.startServer().also {
         // Robolectric's MediaPlayer decodes nothing: every data source is a 400 ms clip.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(400, 0) }
-        ZKConstant.ZKHost.APP_HOST = it.baseUrl()
-        RetrofitUrlManager.getInstance().setGlobalDomain(it.baseUrl())
     }
 
     /** Logs in by SMS code, registers the child, and starts the app: it reaches home. */
