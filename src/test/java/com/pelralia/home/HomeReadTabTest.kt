@@ -5,7 +5,6 @@ import com.pelralia.home.HomeFlow.tab
 import com.pelralia.home.HomeFlow.texts
 import com.pelralia.home.HomeFlow.waitFor
 import com.pelralia.home.api.homeApi
-import com.pelralia.home.bean.ArticleLab
 import com.pelralia.home.bean.ArticleRecommendModel
 import com.pelralia.home.databinding.FragmentReadBinding
 import com.pelralia.home.ui.home.fragment.ReadFragment
@@ -39,11 +38,12 @@ class HomeReadTabTest {
         val b = home.tab<ReadFragment>().binding
         // the bands come from the server; with three the second is picked, and it holds no book for a new reader
         assertTrue(waitFor { b.rvRecommendType.bindingAdapter.models?.size == 3 })
-        assertEquals(listOf("0-10个生字", "11-20个生字", "21个以上生字"), b.rvRecommendType.bindingAdapter.models!!.map { (it as ArticleLab).fromLabal })
+        assertTrue(waitFor { texts(b.rvRecommendType) == listOf("0-10个生字", "11-20个生字", "21+个生字") })
         assertTrue(waitFor { home.viewModel!!.state.value.articleList != null })
         assertTrue(waitFor { texts(b.stateLayoutRecommend) == listOf("暂无内容") })
         assertEquals(listOf<String>(), titles(b))
-        b.rvRecommendType.bindingAdapter.setChecked(2, true)
+        // the child taps the third band, as a user does
+        b.rvRecommendType.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertTrue(waitFor { titles(b).isNotEmpty() })
         assertEquals(listOf("小猫钓鱼", "大象的耳朵", "春天来了"), titles(b))
         assertTrue("小明" in texts(b.root))

@@ -8,8 +8,8 @@ import com.pelralia.home.BR;
 import com.pelralia.home.R;
 
 /**
- * Binding for a label row on the read tab. It shows m.fromLabName; ReadFragment colours the
- * checked row.
+ * Binding for a label row on the read tab. ReadFragmentLabelBind writes the label and
+ * ReadFragment colours the checked row.
  */
 public class ItemReadArticleLeftBindingImpl extends ItemReadArticleLeftBinding {
 
@@ -76,14 +76,8 @@ public class ItemReadArticleLeftBindingImpl extends ItemReadArticleLeftBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
-        }
-        com.pelralia.home.bean.ArticleLab m = mM;
-        if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArticle, m != null ? m.getFromLabName() : null);
         }
     }
 }

@@ -150,12 +150,13 @@ class ReadFragment : BaseArticleFragment<FragmentReadBinding, HomeViewModel>() {
         }.setup {
             addType<ArticleLab>(R.layout.item_read_article_left)
             onBind {
+                ReadFragmentLabelBind(this@setup)(this)
                 val data: ArticleLab = getModel()
                 val binding = getBinding<ItemReadArticleLeftBinding>()
                 if (data.isChecked) {
                     //被选中改变文字颜色与背景
-                    binding.tvArticle.setTextColor(ContextCompat.getColor(binding.root.context, R.color.yellow_400))
-                    binding.tvArticle.setBackgroundResource(R.drawable.bg_fragment_read_tab)
+                    binding.tvType.setTextColor(ContextCompat.getColor(binding.root.context, R.color.yellow_400))
+                    binding.tvType.setBackgroundResource(R.drawable.bg_fragment_read_tab)
                 }
             }
             onChecked { position, checked, _ ->

@@ -11,7 +11,7 @@ import com.pelralia.home.widget.span.buildSpannableString
 /**
  * Binds one label row. The label count is enlarged, and a tap checks that row in the adapter.
  */
-private class ReadFragmentLabelBind(adapter: BindingAdapter) :
+class ReadFragmentLabelBind(adapter: BindingAdapter) :
     Function1<BindingAdapter.BindingViewHolder, Unit> {
     private val mAdapter = adapter
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
