@@ -3,16 +3,21 @@ package com.pelralia.home
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.pelralia.home.ui.home.activity.CommonWebActivity
 import com.pelralia.home.ui.home.activity.FlashActivity
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.pelralia.common.constant.ZKConstant
 import com.pelralia.core.http.httpbase.ext.RetrofitUrlManager
 import stubs.server.Server
+import java.net.URL
 
 /**
  * Starts the app as its users do (the Application from the manifest, then the launcher) and
@@ -64,6 +69,15 @@ object AppStart {
         }
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
+
+    /** Taps each link in [text]; for each page it opens, its title and what the stand-in serves at its address. */
+    fun followLinks(text: TextView): List<Pair<String, String>> =
+        (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java).map { link ->
+            link.onClick(text)
+            val page = nextStartedIntent()!!
+            assertEquals(CommonWebActivity::class.java.name, page.component?.className)
+            page.getStringExtra("title")!! to URL(page.getStringExtra("url")).readText()
+        }
 
     fun visibleTexts(activity: Activity): List<String> {
         val texts = mutableListOf<String>()

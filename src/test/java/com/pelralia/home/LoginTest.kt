@@ -77,6 +77,9 @@ class LoginTest {
 
     private fun newUserLogsInBySmsAndRegistersAChild(phone: String) {
         val login = Robolectric.buildActivity(LoginPhoneActivity::class.java).setup().get()
+        val links = AppStart.followLinks(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_text)!!)
+        assertEquals(setOf("用户协议", "隐私政策"), links.map { it.first }.toSet())
+        for ((title, page) in links) assertTrue(page, page.contains("<h1>$title</h1>"))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.agree_image)!!.performClick()
         login.v<EditText>(R.id.tel_et).setText(phone)
         login.v<View>(R.id.code_btn).performClick()
@@ -109,6 +112,9 @@ class LoginTest {
     @Test
     fun wrongSmsCodeKeepsUserOnLogin() {
         val login = Robolectric.buildActivity(LoginPhoneActivity::class.java).setup().get()
+        val links = AppStart.followLinks(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_text)!!)
+        assertEquals(setOf("用户协议", "隐私政策"), links.map { it.first }.toSet())
+        for ((title, page) in links) assertTrue(page, page.contains("<h1>$title</h1>"))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.agree_image)!!.performClick()
         login.v<EditText>(R.id.tel_et).setText("13912340000")
         login.v<View>(R.id.code_btn).performClick()

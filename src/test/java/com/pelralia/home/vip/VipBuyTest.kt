@@ -65,6 +65,9 @@ class VipBuyTest {
         VipSupport.installWeChat()
         val page = buy(ticked = false)
         assertEquals("请先勾选同意会员服务协议", ShadowToast.getTextOfLatestToast())
+        val links = AppStart.followLinks(page.get().findViewById(R.id.checkBox))
+        assertEquals(listOf("隐私政策", "用户协议"), links.map { it.first })
+        for ((title, text) in links) assertTrue(text, text.contains("<h1>$title</h1>"))
         assertTrue(VipSupport.orders().isEmpty())
 
         page.get().findViewById<CheckBox>(R.id.checkBox).isChecked = true

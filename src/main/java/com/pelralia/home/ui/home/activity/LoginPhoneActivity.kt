@@ -3,6 +3,7 @@ package com.pelralia.home.ui.home.activity
 import android.content.Intent
 import android.os.Bundle
 import com.kongzue.dialogx.dialogs.PopMenu
+import com.pelralia.common.constant.ZKConstant
 import com.pelralia.common.ext.observeState
 import com.pelralia.common.utils.singleClick
 import com.pelralia.common.utils.toast
@@ -131,7 +132,7 @@ class LoginPhoneActivity : SqBaseActivity<ActivityLoginPhoneBinding, LoginViewMo
 
     private fun openProtocol(user: Boolean) {
         startActivity(Intent(this, CommonWebActivity::class.java)
-            .putExtra("url", if (user) "https://images.app.example/web/hbyhxy240927.html" else "https://images.app.example/web/hbyszc241209.html")
+            .putExtra("url", ZKConstant.ZKHost.APP_HOST + if (user) "web/hbyhxy240927.html" else "web/hbyszc241209.html")
             .putExtra("title", if (user) "用户协议" else "隐私政策"))
     }
 }

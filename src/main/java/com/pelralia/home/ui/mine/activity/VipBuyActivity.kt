@@ -24,6 +24,7 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.pelralia.common.base.application.ZKBaseApplication
+import com.pelralia.common.constant.ZKConstant
 import com.pelralia.common.ext.observeState
 import com.pelralia.common.utils.dp
 import com.pelralia.common.utils.setVisible
@@ -156,14 +157,14 @@ class VipBuyActivity : SqBaseActivity<ActivityVipBuyBinding, VipViewModel>() {
             addText("《隐私政策》") {
                 setColor("#FF694C")
                 onClick {
-                    goWebActivity("https://images.app.example/web/hbyszc241209.html", "隐私政策")
+                    goWebActivity(ZKConstant.ZKHost.APP_HOST + "web/hbyszc241209.html", "隐私政策")
                 }
             }
 
             addText("《用户协议》") {
                 setColor("#FF694C")
                 onClick {
-                    goWebActivity("https://images.app.example/web/hbyhxy240927.html", "用户协议")
+                    goWebActivity(ZKConstant.ZKHost.APP_HOST + "web/hbyhxy240927.html", "用户协议")
                 }
             }
         }
