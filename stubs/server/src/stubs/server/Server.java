@@ -109,7 +109,7 @@ public final class Server {
       String host = ex.getRequestHeaders().getFirst("Host");
       String base = "http://" + (host != null ? host : "127.0.0.1:" + port()) + "/";
       if (path.startsWith("files/") || path.startsWith("media/") || path.startsWith("web/") || path.equals("share/record")) {
-        Object[] file = path.startsWith("media/") ? media(path.substring(6)) : path.startsWith("web/") ? backend.page(path.substring(4))
+        Object[] file = path.startsWith("media/") ? media(path.substring(6), query(ex.getRequestURI().getRawQuery()).get("word")) : path.startsWith("web/") ? backend.page(path.substring(4))
             : path.startsWith("files/") ? backend.file(path) : backend.share(query(ex.getRequestURI().getRawQuery()).get("recordId"), base);
         if (file == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         else send(ex, 200, (String) file[0], (byte[]) file[1]);
@@ -270,7 +270,7 @@ public final class Server {
 
   // ---- generated media: pictures, tones, the handwriting page ----
 
-  private static Object[] media(String name) throws IOException {
+  private static Object[] media(String name, String word) throws IOException {
     int hash = name.hashCode() & 0x7fffffff;
     if (name.endsWith(".png")) {
       BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
@@ -295,7 +295,8 @@ public final class Server {
       return new Object[] {"audio/wav", b.array()};
     }
     if (name.startsWith("write.html")) {
-      return new Object[] {"text/html;charset=UTF-8", ("<!DOCTYPE html><html><body><canvas id=\"pad\" width=\"300\" height=\"300\"></canvas>"
+      return new Object[] {"text/html;charset=UTF-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>"
+          + "<div id=\"word\" style=\"font-size:160px\">" + word + "</div><canvas id=\"pad\" width=\"300\" height=\"300\"></canvas>"
           + "<button onclick=\"window.Android&&Android.finish()\">完成</button></body></html>").getBytes(StandardCharsets.UTF_8)};
     }
     return null;

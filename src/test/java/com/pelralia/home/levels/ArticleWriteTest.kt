@@ -1,17 +1,21 @@
 package com.pelralia.home.levels
 
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.webkit.WebView
 import android.widget.ImageView
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.pelralia.home.AppStart
 import com.pelralia.home.R
 import com.pelralia.home.levels.Levels.rowTexts
+import com.pelralia.home.levels.Levels.tapRow
 import com.pelralia.home.reading.Reading
 import com.pelralia.home.router.Routers
 import com.pelralia.home.ui.home.activity.ArticleWriteActivity
 import com.pelralia.home.ui.home.activity.HandwritingWebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +32,8 @@ class ArticleWriteTest {
     @After
     fun stop() = server.stop()
 
+    private fun shows(url: String, word: String) = URL(url).readText().contains(">$word</div>")
+
     @Test
     fun showsNewWordsWritesAndCompletes() {
         Levels.learnAllBut(101, 2)
@@ -37,6 +43,12 @@ class ArticleWriteTest {
         assertEquals(listOf("小", "猫"), page.rowTexts(R.id.rvWords, R.id.tvWord))
         assertTrue(Reading.until { page.binding.rvPinyins.childCount > 0 })
         assertEquals(listOf("xiǎo"), page.rowTexts(R.id.rvPinyins, R.id.tvPinyin))
+        // the selected pinyin's white text stands on the cell's selected background
+        val cell = page.binding.rvPinyins.getChildAt(0)
+        assertTrue(cell.isSelected)
+        assertNotEquals(Color.WHITE, ((cell.background.current as GradientDrawable).color!!.defaultColor))
+        // the stroke animation and the handwriting page show the selected word
+        assertTrue(shows(shadowOf(page.binding.autoWebView!!).lastLoadedUrl, "小"))
 
         page.binding.btnWrite.performClick()
         val write = Levels.openNext() as HandwritingWebViewActivity
@@ -44,7 +56,7 @@ class ArticleWriteTest {
         val url = shadowOf(web).lastLoadedUrl
         assertTrue(url, url.startsWith(server.baseUrl() + "media/write.html?word=") && url.contains("&platform=Android&appVersion="))
         // the page's button calls the bridge the view offers; the test presses it through that bridge
-        assertTrue(URL(url).readText().contains("Android.finish()"))
+        assertTrue(URL(url).readText().contains("Android.finish()") && shows(url, "小"))
         val bridge = shadowOf(web).getJavascriptInterface("Android")
         bridge.javaClass.getMethod("finish").apply { isAccessible = true }.invoke(bridge)
         // WriteCompleteDialog shows the animation. On the JVM Glide decodes the animated WebP as a still
@@ -55,6 +67,10 @@ class ArticleWriteTest {
         })
         assertTrue(!write.isFinishing)
         write.finish()
+        page.tapRow(R.id.rvWords, 1, R.id.tvWord)
+        assertTrue(Reading.until { page.binding.tvCenterWord.text == "猫" })
+        page.binding.btnWrite.performClick()
+        assertTrue(shows(shadowOf(Levels.openNext().findViewById<WebView>(R.id.webView)).lastLoadedUrl, "猫"))
 
         page.binding.btnComplete.performClick()
         assertEquals("com.pelralia.home.ui.home.activity.ArticleFindActivity", Reading.next()?.component?.className)
