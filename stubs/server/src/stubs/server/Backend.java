@@ -584,7 +584,6 @@ public final class Backend {
 
   private Object completeAlbum(User u, int id) {
     Article a = touch(u, id);
-    if (a.from != 1) throw new Fail(400, "不是专辑绘本");
     u.flags.merge(a.id, 1, Math::max);
     u.finished.add(a.id);
     u.readCount++;

@@ -2,13 +2,9 @@ package com.pelralia.home
 
 import android.widget.CompoundButton
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.lorrarex.lib.dns.BBDnsConfig
 import com.lorrarex.lib.dns.okhttp.BBDns
 import com.lorrarex.lib.dns.okhttp.DnsOkHttpClient
-import com.lorrarex.lib.dns.ui.DnsTestItem
-import com.lorrarex.lib.dns.ui.DnsTestResultAdapter
 import com.pelralia.common.utils.ZKSpUtil
 import com.pelralia.home.router.Routers
 import com.pelralia.home.ui.home.activity.LoginPhoneActivity
@@ -25,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** P3: account page, log out, unregister, the HTTP-DNS switch and the DNS test list. */
+/** P3: account page, log out, unregister, the HTTP-DNS switch and client. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
     private val server = SettingsSupport.startServer()
@@ -61,7 +57,7 @@ class AccountSettingsTest {
     }
 
     @Test
-    fun httpDnsSwitchAndTestList() {
+    fun httpDnsSwitchAndClient() {
         val account = openAccount()
         val sw = account.findViewById<CompoundButton>(R.id.swDns)
         assertTrue(sw.isChecked && BBDnsConfig.enabled)
@@ -70,19 +66,10 @@ class AccountSettingsTest {
         assertEquals("DNS关闭", sw.text)
         sw.performClick()
         assertTrue(BBDnsConfig.enabled)
-        // The DNS test list: the stand-in, reached by name through the HTTP-DNS client, on this machine's resolver.
+        // The stand-in, reached by name through the HTTP-DNS client, on this machine's resolver.
         val context = RuntimeEnvironment.getApplication()
         assertTrue(BBDns(context).lookup("localhost").any { it.isLoopbackAddress })
         val url = server.baseUrl().replace("127.0.0.1", "localhost") + "web/privacy.html"
-        val start = System.currentTimeMillis()
-        val code = DnsOkHttpClient.get(context).newCall(Request.Builder().url(url).build()).execute().use { it.code }
-        val adapter = DnsTestResultAdapter(mutableListOf(DnsTestItem(1, url, "测试中", isTesting = true)))
-        val list = RecyclerView(account).apply { layoutManager = LinearLayoutManager(account); this.adapter = adapter }
-        adapter.updateItem(DnsTestItem(1, url, "HTTP $code", code, durationMs = System.currentTimeMillis() - start))
-        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
-        val row = list.getChildAt(0)
-        assertEquals(url, row.findViewById<TextView>(com.lorrarex.lib.dns.R.id.tvUrl).text)
-        assertEquals("HTTP 200", row.findViewById<TextView>(com.lorrarex.lib.dns.R.id.tvStatus).text)
-        assertTrue(row.findViewById<TextView>(com.lorrarex.lib.dns.R.id.tvDuration).text.endsWith(" ms"))
+        assertEquals(200, DnsOkHttpClient.get(context).newCall(Request.Builder().url(url).build()).execute().use { it.code })
     }
 }

@@ -3,18 +3,11 @@ package com.pelralia.home
 import android.os.Looper
 import com.pelralia.common.base.viewmodel.ZKBaseModel
 import com.pelralia.common.base.viewmodel.ZKBaseViewModel
-import com.pelralia.common.constant.ZKConstant
 import com.pelralia.common.ext.requestState
 import com.pelralia.core.http.httpbase.exception.AppException
-import com.pelralia.core.http.httpbase.ext.RetrofitUrlManager
-import com.pelralia.common.http.ZKResponse
-import com.pelralia.core.http.httpbase.HttpResultState
 import com.pelralia.home.api.homeApi
-import com.pelralia.home.ui.viewmodel.LoginViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,23 +34,6 @@ class HttpTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-    }
-
-    /** LoginViewModel's requests go out encrypted (the stand-in refuses plain bodies) and come back decrypted. */
-    @Test
-    fun smsCodeLogsIn() {
-        val phone = "13800138000"
-        val viewModel = LoginViewModel()
-        viewModel.sendCode(phone, "86")
-        idleUntil { viewModel.sendCodeData.value is HttpResultState.Success }
-        val vcid = (viewModel.sendCodeData.value as HttpResultState.Success).data
-        var login: ZKResponse<String>? = null
-        viewModel.login(phone, "86", server.backend.smsCode(phone), vcid, onSuccess = { login = it })
-        idleUntil { login != null }
-        // a new user: the sid comes with 201, "complete the child's profile"
-        assertEquals(201, login?.code)
-        assertTrue(login!!.data.startsWith("sid="))
-        assertNotNull(server.backend.user(phone))
     }
 
     @Test

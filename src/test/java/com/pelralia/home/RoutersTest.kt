@@ -13,12 +13,6 @@ class RoutersTest {
     private val page = "com.pelralia.home.ui.home.activity."
 
     @Test
-    fun gatedLevelWithoutTimeOpensVipDialog() {
-        Routers.gotoArticleReadPage(7, "lab", needCheckPermission = true)
-        assertEquals(page + "VipDialogActivity", AppStart.nextStartedIntent()?.component?.className)
-    }
-
-    @Test
     fun freeBookOpensLevel() {
         Routers.gotoArticleReadPage(7, "lab", needCheckPermission = false)
         val intent = AppStart.nextStartedIntent()

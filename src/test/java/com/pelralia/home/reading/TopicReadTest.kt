@@ -9,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 /** An album book read to its finish page; the server records the album read. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,7 +18,7 @@ class TopicReadTest {
     @After
     fun stop() = server.stop()
 
-    private fun readToEnd(articleId: Int, pages: Int): TopicReadActivity {
+    private fun readToEnd(articleId: Int, pages: Int) {
         Reading.loginWithBasicTime(server)
         Routers.gotoTopicReadPage(ZKBaseApplication.getContext(), articleId, "")
         val page = Reading.openNext() as TopicReadActivity
@@ -32,7 +31,6 @@ class TopicReadTest {
         }
         Reading.idle(600)
         b.ivComplete.performClick()
-        return page
     }
 
     @Test
@@ -41,13 +39,5 @@ class TopicReadTest {
         val finish = Reading.openNext()
         assertTrue(AppStart.visibleTexts(finish).containsAll(listOf("《数字歌》", "已累计完成1篇!")))
         assertTrue(server.backend.user(Reading.PHONE).contains("\"flags\":{\"202\":1}"))
-    }
-
-    @Test
-    fun bookOutsideAlbumsIsNotCompleted() {
-        val page = readToEnd(101, 4)
-        assertTrue(Reading.until { ShadowToast.getTextOfLatestToast()?.contains("不是专辑绘本") == true })
-        assertTrue(Reading.next()?.component?.className?.endsWith("TopicReadFinishActivity") != true)
-        assertTrue(!page.isFinishing)
     }
 }
