@@ -185,7 +185,7 @@ class TestingActivity : SqBaseActivity<ActivityTestingBinding, TestingViewModel>
                 setupTestData(it)
             }
             onFailed {
-                toastError(it)
+                it.toastError()
             }
         }
         observeState(viewModel.submitDataWrapper) {
@@ -202,7 +202,7 @@ class TestingActivity : SqBaseActivity<ActivityTestingBinding, TestingViewModel>
                 deleteTestWordData()
             }
             onFailed {
-                toastError(it)
+                it.toastError()
             }
         }
         observeState(viewModel.cleanDataWrapper) {
@@ -210,7 +210,7 @@ class TestingActivity : SqBaseActivity<ActivityTestingBinding, TestingViewModel>
                 toast("$it")
             }
             onFailed {
-                toastError(it)
+                it.toastError()
             }
         }
     }
@@ -259,7 +259,7 @@ class TestingActivity : SqBaseActivity<ActivityTestingBinding, TestingViewModel>
     }
 
     fun sendTestWordResult(knownWordList: List<String>?) {
-        val endTime = startTime.toEndTime()
+        val endTime = toEndTime(startTime)
         viewModel.submitTestResult(knownWordList?.toMutableList(), null, endTime)
     }
 

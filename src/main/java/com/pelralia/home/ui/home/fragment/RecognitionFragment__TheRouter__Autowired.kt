@@ -1,6 +1,8 @@
 package com.pelralia.home.ui.home.fragment
 
 import com.therouter.TheRouter
+import com.pelralia.home.ui.home.activity.getParserList
+import com.pelralia.home.ui.home.activity.isDebug
 import com.therouter.router.AutowiredItem
 
 public object RecognitionFragment__TheRouter__Autowired {
@@ -16,7 +18,7 @@ public object RecognitionFragment__TheRouter__Autowired {
         if (obj !is RecognitionFragment) return
         val objIns = obj
 
-        val parserList = TheRouter.parserList
+        val parserList = TheRouter.getParserList()
         // Every registered parser runs, and each non-null result overwrites articleId, so the last
         // successful parser wins.
         for (parser in parserList) {
@@ -38,7 +40,7 @@ public object RecognitionFragment__TheRouter__Autowired {
             } catch (e: Exception) {
                 // Parse failures are swallowed and articleId keeps its value; traces print only in
                 // debug mode.
-                if (TheRouter.isDebug) {
+                if (TheRouter.isDebug()) {
                     e.printStackTrace()
                 }
             }

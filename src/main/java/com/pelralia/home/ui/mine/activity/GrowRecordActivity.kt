@@ -79,7 +79,7 @@ class GrowRecordActivity : SqBaseActivity<ActivityGrowRecordBinding, GrowRecordV
                 setKnowWord()
             }
             onFailed { error ->
-                toastError(error)
+                error.toastError()
             }
         }
         observeState(viewModel.knowWordExportDataWrapper) {
