@@ -3,6 +3,7 @@ package com.pelralia.home
 import android.widget.TextView
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 import com.pelralia.home.RecordSupport.open
 import com.pelralia.home.RecordSupport.waitFor
 import com.pelralia.home.api.homeApi
@@ -45,7 +46,7 @@ class GrowRecordTest {
         assertEquals(3f, chart.data.getDataSetByIndex(0).values.last().y)
         assertEquals(12f, chart.data.getDataSetByIndex(1).values.last().y)
         val marker = chart.marker as LineChartMarkView
-        marker.refreshContent(Entry(6f, 3f))
+        marker.refreshContent(Entry(6f, 3f), Highlight(6f, 3f, 0))
         assertEquals("阅读量: 12", marker.findViewById<TextView>(R.id.tv_value1).text.toString())
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.highlight.Highlight
 import com.pelralia.home.R
 
 /**
@@ -21,15 +22,16 @@ class LineChartMarkView(
     private val tvDate = findViewById<TextView>(R.id.tv_date)!!
     private val tvValues = listOf(R.id.tv_value0, R.id.tv_value1).map { findViewById<TextView>(it)!! }
 
-    override fun refreshContent(e: Entry) {
+    override fun refreshContent(e: Entry, highlight: Highlight) {
         val chart = chartView
-        tvDate.text = if (e.x.toInt() in dates.indices && chart != null) xAxisValueFormatter.getAxisLabel(e.x, chart.xAxis) else ""
+        val index = e.x.toInt()
+        tvDate.text = if (index in dates.indices && chart != null) xAxisValueFormatter.getAxisLabel(e.x, chart.xAxis) else ""
+        // Each line's x values are the indexes of its entries.
         tvValues.forEachIndexed { i, tv ->
-            val set = chart?.data?.takeIf { i < it.dataSetCount }?.getDataSetByIndex(i)
-            val y = set?.getYAt(e.x)
-            tv.visibility = if (y == null) View.GONE else View.VISIBLE
-            if (y != null) tv.text = "${set.label}: ${y.toInt()}"
+            val set = chart?.data?.takeIf { i < it.dataSetCount }?.getDataSetByIndex(i)?.takeIf { index in 0 until it.entryCount }
+            tv.visibility = if (set == null) View.GONE else View.VISIBLE
+            if (set != null) tv.text = "${set.label}: ${set.getEntryForIndex(index).y.toInt()}"
         }
-        super.refreshContent(e)
+        super.refreshContent(e, highlight)
     }
 }

@@ -19,6 +19,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * A plain line chart: it keeps the data it is given and draws each set as a polyline scaled on its
@@ -154,11 +155,12 @@ public class LineChart extends View {
         }
         if (marker != null && highlightX != null) {
             LineDataSet set = data.getDataSetByIndex(0);
-            Float v = set.getYAt(highlightX);
-            if (v != null) {
+            Entry hit = null;
+            for (Entry e : set.getValues()) if (e.getX() == highlightX) hit = e;
+            if (hit != null) {
                 float[] r = y[set.getAxisDependency() == YAxis.AxisDependency.LEFT ? 0 : 1];
-                marker.refreshContent(new Entry(highlightX, v));
-                marker.draw(canvas, left + w * (highlightX - b[0]) / xSpan, bottom - h * (v - r[0]) / (r[1] - r[0]));
+                marker.refreshContent(hit, new Highlight(hit.getX(), hit.getY(), 0));
+                marker.draw(canvas, left + w * (hit.getX() - b[0]) / xSpan, bottom - h * (hit.getY() - r[0]) / (r[1] - r[0]));
             }
         }
     }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /** A marker made from a layout, drawn centred above the touched point and kept inside the chart. */
 public class MarkerView extends RelativeLayout implements IMarker {
@@ -24,7 +25,7 @@ public class MarkerView extends RelativeLayout implements IMarker {
 
     /** Subclasses fill their views for e first, then call this to measure the marker. */
     @Override
-    public void refreshContent(Entry e) {
+    public void refreshContent(Entry e, Highlight highlight) {
         measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
     }

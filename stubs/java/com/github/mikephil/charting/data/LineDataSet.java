@@ -26,6 +26,8 @@ public class LineDataSet {
 
     public List<Entry> getValues() { return values; }
     public void setValues(List<Entry> values) { this.values = values; }
+    public int getEntryCount() { return values.size(); }
+    public Entry getEntryForIndex(int index) { return values.get(index); }
     public String getLabel() { return label; }
     public YAxis.AxisDependency getAxisDependency() { return axisDependency; }
     public void setAxisDependency(YAxis.AxisDependency d) { axisDependency = d; }
@@ -45,10 +47,4 @@ public class LineDataSet {
     /** The chart draws neither values nor circle holes; the app turns both off. */
     public void setDrawValues(boolean enabled) { }
     public void setDrawCircleHole(boolean enabled) { }
-
-    /** The y of the point at x, or null when the set has none there. */
-    public Float getYAt(float x) {
-        for (Entry e : values) if (e.getX() == x) return e.getY();
-        return null;
-    }
 }
