@@ -4,7 +4,7 @@ import com.pelralia.common.base.viewmodel.ZKBaseModel
 import com.pelralia.common.base.viewmodel.ZKBaseViewModel
 import com.pelralia.common.ext.request
 import com.pelralia.core.http.httpbase.ResultStateWrapper
-import com.pelralia.home.api.homeApi
+import com.pelralia.home.api.getHomeApi
 import com.pelralia.home.bean.UserInfo
 import com.pelralia.home.utils.AccountManager
 
@@ -20,7 +20,7 @@ class AccountSettingsViewModel : ZKBaseViewModel<ZKBaseModel>() {
     }
 
     private fun loadUserInfo() {
-        request({  homeApi.getUserInfo() }, userInfoWrapper)
+        request({  getHomeApi().getUserInfo() }, userInfoWrapper)
     }
 
 
@@ -35,7 +35,7 @@ class AccountSettingsViewModel : ZKBaseViewModel<ZKBaseModel>() {
      * The server call goes first, while the session is still there; then the local logout.
      */
     suspend fun unregister(){
-        homeApi.logout()
+        getHomeApi().logout()
         AccountManager.get().logout()
     }
 

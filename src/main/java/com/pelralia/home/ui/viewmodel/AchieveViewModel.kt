@@ -4,7 +4,7 @@ import com.pelralia.common.base.viewmodel.ZKBaseModel
 import com.pelralia.common.base.viewmodel.ZKBaseViewModel
 import com.pelralia.common.ext.request
 import com.pelralia.core.http.httpbase.ResultStateWrapper
-import com.pelralia.home.api.homeApi
+import com.pelralia.home.api.getHomeApi
 import com.pelralia.home.bean.UserPageInfo
 
 class AchieveViewModel : ZKBaseViewModel<ZKBaseModel>() {
@@ -15,6 +15,6 @@ class AchieveViewModel : ZKBaseViewModel<ZKBaseModel>() {
      * userPageWrapped.
      */
     fun getUserPageInfo() {
-        request({ homeApi.getUserPageInfo() }, userPageWrapped)
+        request({ getHomeApi().getUserPageInfo() }, userPageWrapped)
     }
 }
