@@ -83,7 +83,7 @@ public final class Backend {
   }
 
   static final class Article {
-    int id, type, from;
+    int id, type, from, strategy = 1;   // the cognition strategy the book is served with
     String title, author, age;
     boolean free, leadRead;
     List<String> pages;
@@ -232,9 +232,12 @@ public final class Backend {
         return page(u, a -> a.from == 0 && r.q("fromLabName").equals(lab(unknown(u, a).size())), r.qi("page"), r.qi("pageSize"));
       case "article/rcmdArticleInfo/byArticleIdAndUser": return model(u, article(r.qi("articleId")));
       case "article/l1/articleDetail/byId": return detail(u, r.qi("articleId"), "true".equals(r.q.get("forceEnableLeadRead")));
-      case "article/l2/searchWordDetail": return findWords(u, unknown(u, gate(u, article(r.qi("articleId")), true)));
+      case "article/l2/searchWordDetail": {
+        Article a = gate(u, article(r.qi("articleId")), true);
+        return findWords(u, unknown(u, a), a.strategy);
+      }
       case "article/l3/recordArticleDetail/byId": return detail(u, r.qi("articleId"), false);
-      case "article/review/searchWordDetail": return findWords(u, u.review.stream().limit(10).map(byId::get).collect(Collectors.toList()));
+      case "article/review/searchWordDetail": return findWords(u, u.review.stream().limit(10).map(byId::get).collect(Collectors.toList()), 1);
       case "article/recognize/wordInfo": return wordInfo(u, r.qi("wordId"));
       case "article/getTypeList": return typeList(r.qi("articleFrom"));
       case "article/listByType": return page(u, a -> a.type == r.qi("typeId") && a.from == r.qi("articleForm"), r.qi("page"), 10);
@@ -509,11 +512,11 @@ public final class Backend {
     }
     return m("author", a.author, "content", pages, "copyrightText", "© " + a.author, "cover", "~/media/img/cover-" + a.id + ".png",
         "distinctNewWordNum", unknown(u, a).size(), "id", a.id, "newWordNum", fresh, "showMode", 0, "title", a.title,
-        "titleAudio", "~/media/audio/title-" + a.id + ".wav", "titleIds", ids(a.title), "type", a.type, "useCognitionStrategy", 1,
+        "titleAudio", "~/media/audio/title-" + a.id + ".wav", "titleIds", ids(a.title), "type", a.type, "useCognitionStrategy", a.strategy,
         "enableLeadRead", a.leadRead || forceLead, "wordNum", count);
   }
 
-  private Object findWords(User u, List<Word> list) {
+  private Object findWords(User u, List<Word> list, int strategy) {
     Map<Integer, String> known = u.known();
     List<Word> all = new ArrayList<>(byId.values());
     List<Object> pages = new ArrayList<>();
@@ -523,7 +526,7 @@ public final class Backend {
           "other", all.stream().filter(o -> o.id != w.id).limit(4).map(Word::word).collect(Collectors.toList()),
           "phonetic", w.phonetic, "pinyin", w.pinyin(), "promptAudio", "~/media/audio/word/" + w.phonetic + ".wav", "tone", w.tone(), "word", w.word));
     }
-    return m("page", pages, "useCognitionStrategy", 1);
+    return m("page", pages, "useCognitionStrategy", strategy);
   }
 
   /** The word with up to three two-character words and the sentences it appears in (from the books). */

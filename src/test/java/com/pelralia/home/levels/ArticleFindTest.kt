@@ -64,6 +64,25 @@ class ArticleFindTest {
     }
 
     @Test
+    fun strategyTwoMovesOnAfterAWrongAnswerAndCountsTheRightOnes() {
+        Levels.learnAllBut(103, 2)   // book 103 is served with cognition strategy 2
+        Levels.grantBasic(server, phone)
+        AppStart.launch()
+        Routers.gotoArticleFindPage(103, null, needVip = false, isGuideSkip = true)
+        val page = Levels.openNext() as ArticleFindActivity
+        assertTrue(Reading.until { page.binding.tvProgress.text == "1/2" })
+        val adapter = page.binding.rvWords.adapter as FindWordAdapter
+        assertTrue(Reading.until { adapter.rightPos >= 0 && page.binding.rvWords.findViewHolderForAdapterPosition(3) != null })
+        page.tapRow(R.id.rvWords, (adapter.rightPos + 1) % 4, R.id.tvWord)
+        assertTrue(Reading.until { page.binding.tvProgress.text == "2/2" })
+        page.answer()
+
+        val achieve = Levels.openNext() as AchieveActivity
+        assertTrue(AppStart.visibleTexts(achieve).containsAll(listOf("找一找", "1 个字")))
+        assertTrue(user(), user().contains("\"flags\":{\"103\":3}"))
+    }
+
+    @Test
     fun reviewsUnknownWordsFromMine() {
         val id = runBlocking { homeApi.getFindWordDetail(101).getResponseData().page[0].id }
         Levels.report(101, id, -1)   // a word answered wrong earlier is due for review

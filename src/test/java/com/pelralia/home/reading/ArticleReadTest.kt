@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelralia.home.AppStart
 import com.pelralia.home.R
 import com.pelralia.home.api.homeApi
+import com.pelralia.home.levels.Levels
 import com.pelralia.home.router.Routers
 import com.pelralia.home.ui.home.activity.ArticleReadFinishActivity
 import kotlinx.coroutines.runBlocking
@@ -61,6 +62,29 @@ class ArticleReadTest {
         // after five seconds the finish page moves on to the write level (the book has new words)
         Reading.idle(5500)
         assertEquals("com.pelralia.home.ui.home.activity.ArticleWriteActivity", Reading.next()?.component?.className)
+    }
+
+    @Test
+    fun strategyTwoCountsTappedWordsAsNew() {
+        Reading.loginWithBasicTime(server)
+        Levels.learnAllBut(103, 2)   // book 103 is served with cognition strategy 2; 春 and 天 stay new
+        Routers.gotoArticleReadPage(103, "lab1", needCheckPermission = false)
+        val page = Reading.openNext() as ArticleReadActivity
+        val b = page.binding
+        assertTrue(Reading.until { b.tvPage.text == "第1/3页" })
+        Reading.idle(300)
+        // the child taps 来, a word the server says is known: it is checked and counts as new
+        b.contentViewPager.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rvWords)
+            .findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.itemView).performClick()
+        assertTrue(page.contentAdapter.data[0].sentence[2].let { it.word == "来" && it.isChecked })
+        for (p in 2..3) {
+            Reading.idle(600)
+            b.ivNext.performClick()
+            assertTrue(Reading.until { b.tvPage.text == "第$p/3页" })
+        }
+        Reading.idle(600)
+        b.ivFindWord.performClick()
+        assertTrue(AppStart.visibleTexts(Reading.openNext()).containsAll(listOf("《春天来了》", "3个")))
     }
 
     @Test
