@@ -1,6 +1,5 @@
 package com.pelralia.home
 
-import android.os.Looper
 import com.pelralia.common.base.viewmodel.ZKBaseModel
 import com.pelralia.common.base.viewmodel.ZKBaseViewModel
 import com.pelralia.common.ext.requestState
@@ -12,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.server.Server
 
 /** The app's HTTP layer (ZKHttpApi, homeApi, encryption, HTTP-DNS) against the stand-in server. */
@@ -28,19 +26,11 @@ class HttpTest {
     @After
     fun stop() = server.stop()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun badPhoneGetsServersMessage() {
         var error: AppException? = null
         ZKBaseViewModel<ZKBaseModel>().requestState({ homeApi.sendCode(hashMapOf("phone" to "123", "countryCode" to "86")) }, {}, { error = it })
-        idleUntil { error != null }
+        AppStart.waitFor { error != null }
         assertEquals("请输入正确的手机号", error?.errorMsg)
     }
 }

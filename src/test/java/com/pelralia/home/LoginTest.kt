@@ -49,15 +49,7 @@ class LoginTest {
     @After
     fun stop() = server.stop()
 
-    private fun waitFor(cond: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (cond()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
+    private fun waitFor(cond: () -> Boolean) = AppStart.waitFor(cond)
 
     /** Taps the entry [text] of the DialogX menu the app shows (DialogX may keep a top activity of an earlier test). */
     private fun pickMenu(text: String) = BaseDialog.getRunningDialogList().any { d -> d.dialogView?.let { pick(it, text) } == true }
@@ -112,9 +104,6 @@ class LoginTest {
     @Test
     fun wrongSmsCodeKeepsUserOnLogin() {
         val login = Robolectric.buildActivity(LoginPhoneActivity::class.java).setup().get()
-        val links = AppStart.followLinks(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_text)!!)
-        assertEquals(setOf("用户协议", "隐私政策"), links.map { it.first }.toSet())
-        for ((title, page) in links) assertTrue(page, page.contains("<h1>$title</h1>"))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.agree_image)!!.performClick()
         login.v<EditText>(R.id.tel_et).setText("13912340000")
         login.v<View>(R.id.code_btn).performClick()

@@ -1,18 +1,8 @@
 /* Stand-in for MPAndroidChart (com.github.mikephil.charting, not served): only the members the app calls. */
 package com.github.mikephil.charting.highlight;
 
-/** The touched value: its x and y, and the index of its data set. */
+/** The touched value. The app's marker reads the entry it is given, so nothing here is kept. */
 public class Highlight {
-    private final float x, y;
-    private final int dataSetIndex;
-
     public Highlight(float x, float y, int dataSetIndex) {
-        this.x = x;
-        this.y = y;
-        this.dataSetIndex = dataSetIndex;
     }
-
-    public float getX() { return x; }
-    public float getY() { return y; }
-    public int getDataSetIndex() { return dataSetIndex; }
 }
