@@ -102,6 +102,7 @@ public final class Backend {
     final Set<Integer> review = new LinkedHashSet<>();            // words answered wrong
     final Set<Integer> finished = new HashSet<>();
     final TreeMap<String, long[]> days = new TreeMap<>();             // date -> {words read, seconds, books finished, find-word seconds}
+    JsonElement finishReport;                                     // the last finishReading body, click counts included
 
     Map<Integer, String> known() {
       Map<Integer, String> all = new LinkedHashMap<>(testKnown);
@@ -266,6 +267,7 @@ public final class Backend {
         u.day(date != null && date.matches("\\d{4}-\\d\\d-\\d\\d") ? date : today())[2]++;
         u.finished.add(a.id);
         u.readCount++;
+        u.finishReport = r.body;
         return true;
       }
       case "readRecord/recognize/reportTime":
@@ -383,7 +385,7 @@ public final class Backend {
     u.birthday = r.s("birthday");
     u.sex = sex;
     u.relation = relation;
-    u.headImg = head == null || head.equals("null") ? "" : head;
+    u.headImg = head == null ? "" : head;
     u.registered = true;
     return "sid=" + r.sid;
   }

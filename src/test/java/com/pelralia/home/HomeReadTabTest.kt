@@ -46,11 +46,28 @@ class HomeReadTabTest {
         b.rvRecommendType.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertTrue(waitFor { titles(b).isNotEmpty() })
         assertEquals(listOf("小猫钓鱼", "大象的耳朵", "春天来了"), titles(b))
+        // only the tapped band is marked, also where a marked row's view is reused for another band
+        assertEquals(listOf(false, false, true), (0..2).map { b.rvRecommendType.findViewHolderForAdapterPosition(it)!!.itemView.background != null })
+        val bands = b.rvRecommendType.adapter!!
+        val row = bands.createViewHolder(b.rvRecommendType, bands.getItemViewType(2)).also { bands.bindViewHolder(it, 2) }
+        bands.bindViewHolder(row, 1)
+        assertEquals(null, row.itemView.background)
+        // pulling to refresh brings the same books back
+        val shown = b.rvRecommend.bindingAdapter.models
+        b.recommendRefreshLayout!!.autoRefresh()
+        assertTrue(waitFor { b.rvRecommend.bindingAdapter.models !== shown && titles(b).size == 3 })
         assertTrue("小明" in texts(b.root))
 
         HomeFlow.call { homeApi.finishReading(hashMapOf("articleId" to 102)) }
         b.tabGroup.getChildAt(1).performClick()
         assertTrue(waitFor { titles(b, true).isNotEmpty() })
+        assertEquals(listOf("大象的耳朵"), titles(b, true))
+        val read = b.rvLately.bindingAdapter.models
+        b.latestRefreshLayout!!.autoRefresh()
+        assertTrue(waitFor { b.rvLately.bindingAdapter.models !== read && titles(b, true) == listOf("大象的耳朵") })
+        // news of another kind (the child's page info) leaves the list as it is
+        home.viewModel!!.getUserPageInfo()
+        assertTrue(waitFor { home.viewModel!!.state.value.userPageInfo != null })
         assertEquals(listOf("大象的耳朵"), titles(b, true))
     }
 }

@@ -39,6 +39,9 @@ class ZKHttpApi {
 
     private val cookieJar: PersistentCookieJar by lazy { PersistentCookieJar() }
 
+    /** One disk cache for every client, as a cache directory may be opened by one instance only. */
+    private val httpCache: Cache by lazy { Cache(File(appContext.cacheDir, "cxk_cache"), maxSizeCache) }
+
     /**
      * RetrofitUrlManager wraps the builder first, and our settings go on the builder it returns.
      * Every call builds a separate client.
@@ -76,12 +79,7 @@ class ZKHttpApi {
 
     private fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         builder.apply {
-            cache(
-                Cache(
-                    File(appContext.cacheDir, "cxk_cache"),
-                    maxSizeCache
-                )
-            )
+            cache(httpCache)
             // One cookie jar for every client, so cookies carry across services and base URLs.
             cookieJar(cookieJar)
             addInterceptor(ZKAppHeaderInterceptor())

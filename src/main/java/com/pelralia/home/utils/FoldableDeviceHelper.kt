@@ -51,12 +51,10 @@ object FoldableDeviceHelper {
         val heightDp = displayMetrics.heightPixels / displayMetrics.density
         
         // 折叠屏展开后的尺寸通常在 700dp - 900dp 之间
-        val isFoldable = widthDp in 700f..900f
+        // Both sides are tested, so a phone turned to landscape or a tablet in portrait, with only
+        // one side in that range, is not taken for an unfolded foldable.
+        val isFoldable = widthDp in 700f..900f && heightDp in 700f..900f
         
-        /**
-         * Only the current width is tested, and it follows rotation, so the result can change when
-         * the device turns.
-         */
         Log.d(TAG, "Screen size: ${widthDp}dp x ${heightDp}dp, isFoldable: $isFoldable")
         
         return isFoldable
@@ -163,8 +161,8 @@ object FoldableDeviceHelper {
      * 获取推荐的字体缩放比例
      */
     fun getRecommendedTextScale(context: Context): Float {
-        // Uses the same width tiers as the margin: above 900 dp, then 700 to 900 dp, then
-        // everything else.
+        // Uses the same tiers as the margin: above 900 dp wide, then both sides 700 to 900 dp,
+        // then everything else.
         return when {
             isTabletDevice(context) -> 1.2f
             isFoldableDevice(context) -> 1.15f

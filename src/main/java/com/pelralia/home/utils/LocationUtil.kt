@@ -12,6 +12,7 @@ import android.location.Geocoder
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import com.pelralia.common.base.application.ZKBaseApplication
 import java.io.IOException
 import java.util.Locale
 
@@ -22,8 +23,10 @@ object LocationUtil: AppCompatActivity() {
      */
     val locationList = ArrayList<String>()
 
-     val locationManager: LocationManager =
-        getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    // Taken from the application on first use, as this object is never attached to a context.
+     val locationManager: LocationManager by lazy {
+        ZKBaseApplication.getContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    }
     var locationFlag: Boolean = false
 
 

@@ -21,7 +21,7 @@ import com.pelralia.home.widget.span.buildSpannableString
 fun createPosterLayout(
     context: Context,
     leftNum: Int, leftDesc: String,
-    rightNum: Int? = null, rightDesc: String = "null"
+    rightNum: Int? = null, rightDesc: String = ""
 ): View {
     // Inflated with no parent, so the root's layout_* attributes are dropped and the FrameLayout
     // below gives it default params.
@@ -99,11 +99,11 @@ fun createPosterLayout(
     // is called.
     preContainer.measure(
         View.MeasureSpec.makeMeasureSpec(
-            height,
+            width,
             View.MeasureSpec.EXACTLY
         ),
         View.MeasureSpec.makeMeasureSpec(
-            width, View.MeasureSpec.AT_MOST
+            height, View.MeasureSpec.AT_MOST
         )
     )
 
@@ -180,11 +180,11 @@ fun createGrowPosterLayout(
     preContainer.addView(layoutPoster)
     preContainer.measure(
         View.MeasureSpec.makeMeasureSpec(
-            height,
+            width,
             View.MeasureSpec.EXACTLY
         ),
         View.MeasureSpec.makeMeasureSpec(
-            width, View.MeasureSpec.AT_MOST
+            height, View.MeasureSpec.AT_MOST
         )
     )
 

@@ -35,9 +35,9 @@ public class SoundUtils {
             try {
                 if (player.isPlaying()) {
                     player.stop();
-                    player.release();
-                    player = null;
                 }
+                player.release();
+                player = null;
             } catch (Exception e) {
             }
         }
@@ -151,16 +151,16 @@ public class SoundUtils {
     };
 
     /**
-     * Acts only while playing; a paused or prepared player is neither stopped nor released.
+     * Stops a playing player; a paused, prepared or finished one is released all the same.
      */
     public void stop() {//停止方法
         if (player != null) {
             try {
                 if (player.isPlaying()) {
                     player.stop();//进行结束，并且释放
-                    player.release();
-                    player = null;//释放掉
                 }
+                player.release();
+                player = null;//释放掉
             } catch (Exception e) {
             }
         }

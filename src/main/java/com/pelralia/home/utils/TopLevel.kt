@@ -83,7 +83,7 @@ fun String.toEnglishVoice():String{
 }
 
 fun toastError(e : AppException){
-    "${e.errorMsg}: ${e.errorLog}".run { toast(this.ifEmpty { "网络异常,请稍后再试" }) }
+    "${e.errorMsg}: ${e.errorLog}".run { toast(if (e.errorMsg.isEmpty() && e.errorLog.isNullOrEmpty()) "网络异常,请稍后再试" else this) }
 
 }
 

@@ -67,7 +67,7 @@ class ColorProgressTextView @JvmOverloads constructor(
         // 根据文字对齐方式确定起始X坐标
         val startX = when (val gravity = gravity and Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK) {
             Gravity.CENTER_HORIZONTAL -> paddingStart + (availableWidth - textWidth) / 2
-            Gravity.END -> width.toFloat() - paddingEnd - textWidth
+            Gravity.END, Gravity.RIGHT -> width.toFloat() - paddingEnd - textWidth
             else -> paddingStart.toFloat()  // 默认左对齐
         }
 

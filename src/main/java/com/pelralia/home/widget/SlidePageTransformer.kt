@@ -27,6 +27,7 @@ class SlidePageTransformer(private val viewPager: ViewPager2) : ViewPager2.PageT
     private var animationProgress = 0f         // 0.0 - 1.0
     private var isButtonAnimating = false
     private var animationDirection = 0          // -1: 向左, 1: 向右, 0: 无动画
+    private var hasSwitched = false             // the pager already shows the target page
 
     override fun transformPage(page: View, position: Float) {
         // Outside a button animation every page is reset, so finger swipes show ViewPager2's plain
@@ -44,8 +45,11 @@ class SlidePageTransformer(private val viewPager: ViewPager2) : ViewPager2.PageT
         }
     }
 
-    private fun applyButtonSlideAnimation(page: View, position: Float) {
+    private fun applyButtonSlideAnimation(page: View, pagePosition: Float) {
         val width = page.width.toFloat()
+        // After the switch the target sits at 0 and the page left behind one step back, so each
+        // is placed as before the switch and keeps its slide.
+        val position = if (hasSwitched) pagePosition + animationDirection else pagePosition
 
         when {
             // 当前页左侧 - 隐藏
@@ -122,6 +126,7 @@ class SlidePageTransformer(private val viewPager: ViewPager2) : ViewPager2.PageT
         isButtonAnimating = true
         animationDirection = if (targetPage > currentPage) 1 else -1
         animationProgress = 0f
+        hasSwitched = false
 
         currentAnimator?.cancel()
 
@@ -139,6 +144,7 @@ class SlidePageTransformer(private val viewPager: ViewPager2) : ViewPager2.PageT
                     Log.d("SlideAnimation", "Switching to target page: $targetPage")
                     // The currentItem check makes the switch happen once. It jumps without smooth
                     // scroll, so ViewPager2's own scroll does not add to the offsets.
+                    hasSwitched = true
                     viewPager.setCurrentItem(targetPage, false)
                 }
 
@@ -175,6 +181,8 @@ class SlidePageTransformer(private val viewPager: ViewPager2) : ViewPager2.PageT
     }
 
     private fun forceRefresh() {
+        // Runs transformPage again on the attached pages, so each frame's progress is applied.
+        viewPager.requestTransform()
         // ViewPager2's first child is its RecyclerView. Only the page views currently attached are
         // invalidated.
         val recyclerView = viewPager.getChildAt(0) as? RecyclerView

@@ -48,7 +48,10 @@ class ArticleFindTest {
         Levels.learnAllBut(101, 2)
         AppStart.launch()
         Routers.gotoArticleFindPage(101, null, needVip = false, isGuideSkip = true)   // as the write level does
-        val page = Levels.openNext() as ArticleFindActivity
+        // an empty cell tapped before the server answers leaves the page answerable
+        val page = synchronized(server.backend) {
+            (Levels.openNext() as ArticleFindActivity).also { Reading.idle(); it.tapRow(R.id.rvWords, 0, R.id.tvWord) }
+        }
         assertTrue(Reading.until { page.binding.tvProgress.text == "1/2" })
         val first = runBlocking { homeApi.getFindWordDetail(101).getResponseData().page[0] }
         page.answer(wrongId = first.id)

@@ -1,6 +1,7 @@
 package com.pelralia.home.reading
 
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.pelralia.home.AppStart
 import com.pelralia.home.R
 import com.pelralia.home.api.homeApi
@@ -44,6 +45,8 @@ class ArticleReadTest {
         val word = page.contentAdapter.data[0].sentence[0]
         assertTrue(word.isClicked)
         assertEquals(DataSource.toDataSource(server.baseUrl() + "media/audio/word/xiao3.wav"), shadowOf(SoundUtils.getInstance().player).dataSource)
+        // then 妈 twice (positions 3 and 4): one more new word, tapped twice
+        for (at in 3..4) words.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<android.view.View>(R.id.itemView).performClick()
 
         for (p in 2..4) {
             Reading.idle(600)
@@ -56,6 +59,9 @@ class ArticleReadTest {
         val finish = Reading.openNext()
         assertTrue(AppStart.visibleTexts(finish).containsAll(listOf("《小猫钓鱼》", "下一环节：5s")))
         assertTrue(Reading.until { server.backend.user(Reading.PHONE).let { it.contains("\"flags\":{\"101\":1}") && it.contains("\"finished\":[101]") } })
+        // the finish report counts new words by word and taps by position, and no known word was tapped
+        val report = JsonParser.parseString(server.backend.user(Reading.PHONE)).asJsonObject["finishReport"].asJsonObject
+        assertEquals(listOf(2, 3, 0, 0), listOf("clickNewWordNum", "clickNewWordTimes", "clickKnowWordNum", "clickKnowWordTimes").map { report[it].asInt })
         // the read report counted the book's words (readWordNum)
         assertTrue(server.backend.user(Reading.PHONE), Regex("\"days\":\\{\"[-0-9]+\":\\[([1-9][0-9]*),").containsMatchIn(server.backend.user(Reading.PHONE)))
 

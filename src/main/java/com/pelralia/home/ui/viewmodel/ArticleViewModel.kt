@@ -36,7 +36,7 @@ open class ArticleViewModel: ZKBaseViewModel<ZKBaseModel>() {
     private val pageClickSet = hashSetOf<Int>()
     private val pageUnClickSet = hashSetOf<Int>()
     private val pageNewWordSet = hashSetOf<Int>()
-    private val articleClickSet = hashSetOf<Int>()  // 文章中点击过的单词（一个单词只计数一次）
+    private val articleClickSet = hashSetOf<Int>()  // 文章中点击过的认识的单词（一个单词只计数一次）
     private val articleUnKnowClickSet = hashSetOf<Int>()  // 文章中点击过还不认识的单词数量（一个单词只计数一次）
     private val articleNewWordSet = hashSetOf<Int>()
 
@@ -65,7 +65,7 @@ open class ArticleViewModel: ZKBaseViewModel<ZKBaseModel>() {
 
     fun postFinishReport(articleModel: ArticleReadDetailModel, readType: String) {
         // wordNum is floored at 1 so both rates never divide by zero. For example, 3 unknown
-        // positions plus 5 recorded clicks over 200 words gives clickRate 4; 30 new words out of
+        // positions plus 5 known-word clicks over 200 words gives clickRate 4; 30 new words out of
         // 200 gives knowRate 85.
         val wordNum = max(articleModel.wordNum, 1)
         val clickRate = (unKnowWordPosClickSet.size + knowWordPosClickList.size).toFloat() / wordNum * 100f
@@ -78,7 +78,7 @@ open class ArticleViewModel: ZKBaseViewModel<ZKBaseModel>() {
         finishReading["articleWordNum"] = articleModel.wordNum
         finishReading["clickKnowWordNum"] = articleClickSet.size
         finishReading["clickKnowWordTimes"] = knowWordPosClickList.size
-        finishReading["clickNewWordNum"] = unKnowWordPosClickSet.size
+        finishReading["clickNewWordNum"] = articleUnKnowClickSet.size
         finishReading["clickNewWordTimes"] = unKnowWordPosClickSet.size
         finishReading["clickRate"] = clickRate.toInt()
         finishReading["knowRate"] = knowRate.toInt()
@@ -103,10 +103,10 @@ open class ArticleViewModel: ZKBaseViewModel<ZKBaseModel>() {
             else -> {
                 SoundUtils.getInstance().playOnline(word.phonetic?.toWordVoice())  //点击单词发音
                 word.isClicked = true
-                articleClickSet.add(word.id)   //点击单词存入已点击集合
-                knowWordPosClickList.add(pos)   //统计阅读数据用
 
                 if (word.isKnowWord()) { //如果点击的词是认识的词
+                    articleClickSet.add(word.id)   //点击单词存入已点击集合
+                    knowWordPosClickList.add(pos)   //统计阅读数据用
                     pageClickSet.add(word.id)
                     pageNewWordSet.add(word.id)
                     knowClickCount++   //认识的词点击数+1

@@ -38,7 +38,7 @@ class ContactTeacherViewModel : ZKBaseViewModel<ZKBaseModel>() {
         // 创建临时文件
         val tempFile = File.createTempFile("temp", ".${Bitmap.CompressFormat.PNG.name.lowercase()}")
         // PNG is lossless, so the quality value 100 is ignored by compress.
-        bitmapOutput.compress(Bitmap.CompressFormat.PNG, 100, FileOutputStream(tempFile))
+        FileOutputStream(tempFile).use { bitmapOutput.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
         // 使用 MediaStore API 将文件保存到公共 Pictures 文件夹
         val values = ContentValues().apply {

@@ -89,6 +89,10 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
         })
     }
 
+    fun clearArticleList() {
+        _state.value = _state.value.copy(articleList = null)
+    }
+
     fun clearRecentReadList() {
         _state.value = _state.value.copy(recentReadList = null)
     }

@@ -97,7 +97,7 @@ class LoginViewModel : ZKBaseViewModel<ZKBaseModel>() {
         // any request is sent.
         map["birthday"] = birthday!!
         map["familyRelationship"] = familyRelationship
-        map["headImgUrl"] = "" + headImgUrl
+        map["headImgUrl"] = headImgUrl ?: ""
         map["nickName"] = nickName!!
         map["sex"] = sex
         request({ homeApi.register(map) }, registerData, true)

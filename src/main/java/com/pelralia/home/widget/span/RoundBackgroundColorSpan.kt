@@ -44,7 +44,7 @@ class RoundBackgroundColorSpan(
         val rectF = RectF(
             x + horPadding,
             (top + 1).toFloat(),
-            x + paint.measureText(text, start, end) + padding * 2 + horPadding * 2,
+            x + paint.measureText(text, start, end) + padding * 2 + horPadding,
             (bottom + top + descent) / 2
         )
         // 绘制圆角背景

@@ -45,6 +45,8 @@ fun dnsOkHttpDownloadFile(
                 event.onFinish(cacheFile.absolutePath)
                 return@Thread
             }
+            // The body goes to a side file that takes the cache name only once it is whole.
+            val partFile = File(cacheFile.path + ".part")
             val request = Request.Builder().url(url).build()
             DnsOkHttpClient.get(context).newCall(request = request).execute().use { response ->
                 if (!response.isSuccessful) throw Exception("Unexpected code $response")
@@ -52,7 +54,7 @@ fun dnsOkHttpDownloadFile(
                 val totalBytes = body.contentLength()
 
                 body.source().use { source ->
-                    cacheFile.sink().buffer().use { sink ->
+                    partFile.sink().buffer().use { sink ->
                         var downloaded = 0L
                         val buffer = ByteArray(8192)
                         var read: Int
@@ -69,6 +71,7 @@ fun dnsOkHttpDownloadFile(
                         // closing the sink flushes it
                     }
                 }
+                partFile.renameTo(cacheFile)
             }
             event.onFinish(cacheFile.absolutePath)
         } catch (e: Exception) {

@@ -9,6 +9,7 @@ import com.alibaba.sdk.android.httpdns.HttpDnsCallback
 import com.alibaba.sdk.android.httpdns.RequestIpType
 
 import com.lorrarex.lib.dns.BBDnsConfig
+import java.net.Inet6Address
 import java.net.InetAddress
 
 /**
@@ -49,7 +50,8 @@ fun getDNSUrl(context: Context, urlStr: String, onFinish: (String) -> Unit) {
                         }
                     }
                     if (addresses.isNotEmpty()) {
-                        val address = addresses.first().hostAddress
+                        // An IPv6 literal goes into a URL inside brackets.
+                        val address = addresses.first().let { if (it is Inet6Address) "[${it.hostAddress}]" else it.hostAddress }
                         Log.d("DNSUrlExt", "getDNSUrl: $host --> $address")
                         onFinish(urlStr.replaceFirst(host, address, false))
                     } else {

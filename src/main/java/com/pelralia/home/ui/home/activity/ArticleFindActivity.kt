@@ -88,10 +88,10 @@ class ArticleFindActivity :
                 // Taps stay blocked until the feedback sound's completion callback turns clicking
                 // back on, so one page takes one answer.
                 if (!wordClickAble) return@onClick
-                wordClickAble = false
                 if (getModel<String>().isEmpty()) {
                     return@onClick
                 }
+                wordClickAble = false
                 findWordAdapter.clickPos = modelPosition
                 // This rebinds every cell, because both the tapped cell and the right cell may
                 // change colour.

@@ -205,14 +205,14 @@ class ArticleReadActivity : BaseBookReadActivity<ActivityArticleReadBinding, Art
     private fun startLeadReading() {
         val currentContent = this.currentContent ?: return
 
-        // 播放动画
-        binding.btnLead.loadWebPImageAnimation(R.drawable.ic_voice_play_webp)
-
         val audioUrl = currentContent.audio
         if (audioUrl.isNullOrEmpty()) {
             toast("当前页面没有领读音频")
             return
         }
+
+        // 播放动画
+        binding.btnLead.loadWebPImageAnimation(R.drawable.ic_voice_play_webp)
 
         // 设置领读状态
         isLeadReading = true
@@ -317,10 +317,11 @@ class ArticleReadActivity : BaseBookReadActivity<ActivityArticleReadBinding, Art
 
         // 如果当前高亮单词发生变化或有进度变化，才更新
         if (newHighlightIndex != currentHighlightWordIndex || hasProgressChange) {
+            val lastHighlightIndex = currentHighlightWordIndex
             currentHighlightWordIndex = newHighlightIndex
 
             // 使用payload进行局部更新
-            updateWordProgress(newHighlightIndex, if (needCompleteLastWord) newHighlightIndex - 1 else -1)
+            updateWordProgress(newHighlightIndex, if (needCompleteLastWord) lastHighlightIndex else -1)
         }
 
         // 继续调度下次更新

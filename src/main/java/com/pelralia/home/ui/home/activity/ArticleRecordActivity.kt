@@ -306,6 +306,8 @@ class ArticleRecordActivity :
      * @return Unit
      */
     private fun handlePageChange(position: Int) {
+        // The snap back from a blocked swipe re-selects the page still shown; it was never left.
+        if (currentContent != null && position == currentPage - 1) return
         // The swipe has already happened when this runs. currentPage still holds the page being
         // left (1-based), so moving back or staying is always allowed, and moving forward needs a
         // recording of the page being left unless in replay mode. When blocked, the page fields

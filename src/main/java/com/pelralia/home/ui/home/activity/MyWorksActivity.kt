@@ -47,6 +47,7 @@ class MyWorksActivity : SqBaseActivity<ActivityMyWorksBinding, MyWorksViewModel>
             onSuccess { list ->
                 if (list.isEmpty()) {
                     toast("暂无作品信息")
+                    mRvSetup.models = list
                     // btnEdit is nullable in the binding, so it is accessed with a safe call.
                     binding.btnEdit?.visibility = View.GONE
                 } else {

@@ -32,7 +32,7 @@ class TestingActivity : SqBaseActivity<ActivityTestingBinding, TestingViewModel>
     private lateinit var bindingAdapter: BindingAdapter
     private lateinit var chunkTestWordList: List<List<TestWord>>
     private var unClickPageCount: Int = 0
-    private var startTime: Long = 0
+    private var startTime: Long = System.currentTimeMillis()
 
     override fun initData() {
         super.initData()
@@ -191,7 +191,8 @@ class TestingActivity : SqBaseActivity<ActivityTestingBinding, TestingViewModel>
         observeState(viewModel.submitDataWrapper) {
             onSuccess {
                 // Judges from the checked flags of all pages, not only the current one.
-                val list = ArrayList<TestWord>(testWordList.filter { it.isChecked })
+                // Giving up before the words arrive leaves testWordList unset, and nothing checked.
+                val list = ArrayList<TestWord>(if (this@TestingActivity::testWordList.isInitialized) testWordList.filter { it.isChecked } else listOf())
                 if (list.isEmpty()) {
                     gotoReadPage()
                 } else {
@@ -219,10 +220,13 @@ class TestingActivity : SqBaseActivity<ActivityTestingBinding, TestingViewModel>
         // The elapsed time sent with the result is measured from when the words arrive.
         startTime = System.currentTimeMillis()
         testWordList = it
+        // A recovery confirmed before the words arrived left its words in knownWordSet; they are
+        // checked here and its page opened.
+        testWordList.forEach { word -> word.isChecked = knownWordSet.contains(word.word) }
         // Splits the words into pages of 18; 40 words give pages of 18, 18 and 4, so the last
         // index is 2.
         chunkTestWordList = testWordList.chunked(18)
-        currentPage = 0
+        currentPage = if (knownWordSet.isEmpty()) 0 else DataRepository.testWordPage
         setPageContent()
     }
 
@@ -236,6 +240,8 @@ class TestingActivity : SqBaseActivity<ActivityTestingBinding, TestingViewModel>
             binding.tvEmptyTest.text = "0基础直接阅读"
             binding.btnPrePage.setVisible(false)
         } else if (currentPage == maxPage) {
+            binding.tvEmptyTest.text = "完成测字"
+            binding.btnPrePage.setVisible(true)
             binding.btnNextPage.setVisible(false)
             binding.btnDone.setVisible(true)
         } else {

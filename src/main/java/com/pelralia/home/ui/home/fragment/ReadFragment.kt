@@ -82,6 +82,7 @@ class ReadFragment : BaseArticleFragment<FragmentReadBinding, HomeViewModel>() {
                     // The adapter is emptied and the index reset because updateRecentList appends
                     // each page to what is already shown.
                     binding.rvLately.bindingAdapter.models = emptyList()
+                    binding.rvLately.bindingAdapter.clearFooter()
                     latelyIndex = START_PAGE
                     vm.clearRecentReadList()
                     vm.getRecentReadList(latelyIndex)
@@ -157,6 +158,9 @@ class ReadFragment : BaseArticleFragment<FragmentReadBinding, HomeViewModel>() {
                     //被选中改变文字颜色与背景
                     binding.tvType.setTextColor(ContextCompat.getColor(binding.root.context, R.color.yellow_400))
                     binding.tvType.setBackgroundResource(R.drawable.bg_fragment_read_tab)
+                } else {
+                    binding.tvType.setTextColor(ContextCompat.getColor(binding.root.context, R.color.color_444254))
+                    binding.tvType.background = null
                 }
             }
             onChecked { position, checked, _ ->
@@ -187,13 +191,18 @@ class ReadFragment : BaseArticleFragment<FragmentReadBinding, HomeViewModel>() {
         // Removes the end footer of the previous label so a new label can load more pages again.
         binding.rvRecommend.bindingAdapter.clearFooter()
         binding.stateLayoutRecommend.showLoading()
+        // Cleared first, so a page equal to the one shown before still reaches the list.
+        vm.clearArticleList()
         vm.getArticleListByLab(currentLabelName, recommendIndex)
     }
 
     private fun latelyRefresh() {
         latelyIndex = START_PAGE
         binding.rvLately.bindingAdapter.models = emptyList()
+        binding.rvLately.bindingAdapter.clearFooter()
         binding.stateLayoutLately.showLoading()
+        // Cleared first, so a page equal to the one shown before still reaches the list.
+        vm.clearRecentReadList()
         vm.getRecentReadList(latelyIndex)
     }
 
@@ -215,7 +224,7 @@ class ReadFragment : BaseArticleFragment<FragmentReadBinding, HomeViewModel>() {
         lifecycleScope.launch {
             viewModel.state.map {
                 it.recentReadList
-            }.collectLatest {
+            }.distinctUntilChanged().collectLatest {
                 RecentListUpdater(this@ReadFragment)(it)
             }
         }

@@ -87,8 +87,8 @@ class AccountSettingsActivity : SqBaseActivity<ActivityAccountSettingsBinding, A
 
         observeState(viewModel.userInfoWrapper) {
             onSuccess {
+                WaitDialog.dismiss()
                 it?.also{
-                    WaitDialog.dismiss()
                     setUserInfoContent(it)
                 }
             }

@@ -121,6 +121,7 @@ class EditInfoActivity : ZKBaseActivity<ActivityEditInfoBinding, EditInfoViewMod
 
                 if (etRelation.text.isNullOrEmpty()) {
                     toast("请选择身份")
+                    return@singleClick
                 }
                 showCommonDialog("确定要修改为当前信息吗？",null, null,false,
                    {}

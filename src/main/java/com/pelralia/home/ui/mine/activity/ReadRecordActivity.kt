@@ -110,6 +110,10 @@ class ReadRecordActivity : SqBaseActivity<ActivityReadRecordBinding, ReadRecordV
                     tvReadRecordDate.setBackgroundResource(R.drawable.bg_light_purple)
                     tvReadRecordCount.setBackgroundResource(R.drawable.bg_light_purple)
                     tvReadRecordTime.setBackgroundResource(R.drawable.bg_light_purple)
+                } else {
+                    tvReadRecordDate.background = null
+                    tvReadRecordCount.background = null
+                    tvReadRecordTime.background = null
                 }
                 tvReadRecordDate.text = model.readDate
                 tvReadRecordCount.text = model.readWordNum.toString() + "个"
