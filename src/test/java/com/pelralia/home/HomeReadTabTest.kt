@@ -65,9 +65,10 @@ class HomeReadTabTest {
         val read = b.rvLately.bindingAdapter.models
         b.latestRefreshLayout!!.autoRefresh()
         assertTrue(waitFor { b.rvLately.bindingAdapter.models !== read && titles(b, true) == listOf("大象的耳朵") })
-        // news of another kind (the child's page info) leaves the list as it is
-        home.viewModel!!.getUserPageInfo()
-        assertTrue(waitFor { home.viewModel!!.state.value.userPageInfo != null })
+        // news of another kind (the recommended books loading again) leaves the list as it is
+        val books = b.rvRecommend.bindingAdapter.models
+        home.tab<ReadFragment>().recommendRefresh()
+        assertTrue(waitFor { b.rvRecommend.bindingAdapter.models !== books && titles(b).size == 3 })
         assertEquals(listOf("大象的耳朵"), titles(b, true))
     }
 }
