@@ -24,6 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
+import androidx.test.platform.app.InstrumentationRegistry
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import kotlin.math.sin
 
 /** Level 4: a free book read aloud page by page, uploaded, shared, then replayed and deleted in My works. */
@@ -113,6 +116,17 @@ class ArticleRecordTest {
         assertTrue(Reading.until { dialogText("确定") != null })
         dialogText("确定")!!.performClick()
         assertTrue(Reading.until { runBlocking { homeApi.getRecordList().getResponseData() }.isEmpty() })
+
+        // a work sent and then deleted elsewhere comes and goes when the page is back in front
+        val mp3 = (1..3).map { MultipartBody.Part.createFormData("files", "p$it.mp3", ByteArray(2000).toRequestBody()) }
+        val other = runBlocking { homeApi.uploadVoice(202, "mp3", "", mp3).getResponseData() }.toInt()
+        val front = { InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(works); callActivityOnResume(works) } }
+        front()
+        assertTrue(Reading.until { works.binding.rvMyWork.adapter?.itemCount == 1 })
+        runBlocking { homeApi.deleteRecord(arrayOf(other)) }
+        front()
+        assertTrue(Reading.until { ShadowToast.getTextOfLatestToast() == "暂无作品信息" })
+        assertEquals(0, works.binding.rvMyWork.adapter?.itemCount)
     }
 
     private fun tap(id: Int) {
