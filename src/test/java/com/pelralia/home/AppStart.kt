@@ -79,14 +79,17 @@ object AppStart {
             page.getStringExtra("title")!! to URL(page.getStringExtra("url")).readText()
         }
 
-    fun visibleTexts(activity: Activity): List<String> {
+    fun visibleTexts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The texts shown under [root], in layout order. */
+    fun texts(root: View): List<String> {
         val texts = mutableListOf<String>()
         fun walk(v: View) {
             if (!v.isShown) return
             if (v is TextView && v.text.isNotBlank()) texts += v.text.toString()
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return texts
     }
 }

@@ -2,8 +2,6 @@ package com.pelralia.home
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.pelralia.common.base.viewmodel.ZKBaseModel
 import com.pelralia.common.base.viewmodel.ZKBaseViewModel
@@ -65,14 +63,5 @@ object HomeFlow {
 
     inline fun <reified F : Fragment> HomeActivity.tab(): F = supportFragmentManager.fragments.filterIsInstance<F>().first()
 
-    fun texts(root: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
+    fun texts(root: View): List<String> = AppStart.texts(root)
 }

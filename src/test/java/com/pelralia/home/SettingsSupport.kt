@@ -2,15 +2,8 @@ package com.pelralia.home
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.kongzue.dialogx.interfaces.BaseDialog
-import com.pelralia.common.constant.ZKConstant
-import com.pelralia.core.http.httpbase.ext.RetrofitUrlManager
-import com.pelralia.home.api.homeApi
-import com.pelralia.home.utils.AccountManager
-import kotlinx.coroutines.runBlocking
-import org.robolectric.Shadows.shadowOf
 import stubs.server.Server
 
 /** Shared steps of the profile and settings tests: a registered, logged-in user and the app's start. */
@@ -21,11 +14,7 @@ object SettingsSupport {
     fun loginRegistered(server: Server, phone: String) = RecordSupport.login(server, phone)
 
     /** From the app's start (FlashActivity, then home), opens the page [goto] starts. */
-    fun openFromStart(goto: () -> Unit): Activity {
-        AppStart.launch()
-        goto()
-        return AppStart.open(AppStart.nextStartedIntent()!!)!!
-    }
+    fun openFromStart(goto: () -> Unit): Activity = RecordSupport.open(goto)
 
     fun waitFor(cond: () -> Boolean) = AppStart.waitFor(cond)
 

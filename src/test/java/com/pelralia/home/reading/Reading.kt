@@ -4,9 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.pelralia.home.AppStart
-import com.pelralia.home.api.homeApi
-import com.pelralia.home.utils.AccountManager
-import kotlinx.coroutines.runBlocking
+import com.pelralia.home.RecordSupport
+import com.pelralia.home.levels.Levels
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -22,16 +21,10 @@ object Reading {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(400, 0) }
     }
 
-    /** Logs in by SMS code, registers the child, and starts the app: it reaches home. */
-    fun loginWithBasicTime(server: Server) = runBlocking {
-        val sent = homeApi.sendCode(hashMapOf("phone" to PHONE, "countryCode" to "86")).getResponseData()
-        val sid = homeApi.login(hashMapOf("phoneNumber" to PHONE, "countryCode" to "86", "verifyCode" to server.backend.smsCode(PHONE)!!,
-            "verifyCodeId" to sent, "platform" to "Android", "loginType" to 1)).getResponseData()
-        AccountManager.get().saveSid(sid)
-        homeApi.register(hashMapOf("nickName" to "小明", "birthday" to "2019-05-01", "sex" to 1, "familyRelationship" to 1, "headImgUrl" to ""))
-        AccountManager.get().setLogin(true)
-        server.backend.grant(PHONE, "BASIC", 30)
-        AccountManager.get().saveLoginAccount(homeApi.getUserInfo().getResponseData())
+    /** Logs in by SMS code, registers the child, grants BASIC time, and starts the app: it reaches home. */
+    fun loginWithBasicTime(server: Server) {
+        RecordSupport.login(server, PHONE)
+        Levels.grantBasic(server, PHONE)
         assertEquals("com.pelralia.home.ui.home.activity.HomeActivity", AppStart.launch()?.component?.className)
     }
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.view.View
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.pelralia.home.AppStart
+import com.pelralia.home.RecordSupport
 import com.pelralia.home.R
 import com.pelralia.home.api.homeApi
 import com.pelralia.home.reading.Reading
@@ -42,11 +43,7 @@ class ArticleRecordTest {
 
     /** A logged-in child without membership, the microphone allowed and speaking a tone in real time. */
     private fun start() = runBlocking {
-        val sent = homeApi.sendCode(hashMapOf("phone" to Reading.PHONE, "countryCode" to "86")).getResponseData()
-        AccountManager.get().saveSid(homeApi.login(hashMapOf("phoneNumber" to Reading.PHONE, "countryCode" to "86",
-            "verifyCode" to server.backend.smsCode(Reading.PHONE)!!, "verifyCodeId" to sent, "platform" to "Android", "loginType" to 1)).getResponseData())
-        homeApi.register(hashMapOf("nickName" to "小明", "birthday" to "2019-05-01", "sex" to 1, "familyRelationship" to 1, "headImgUrl" to ""))
-        AccountManager.get().setLogin(true)
+        RecordSupport.login(server, Reading.PHONE)
         AccountManager.get().saveLoginAccount(homeApi.getUserInfo().getResponseData())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
