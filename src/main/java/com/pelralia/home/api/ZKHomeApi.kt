@@ -1,5 +1,6 @@
 package com.pelralia.home.api
 
+import com.pelralia.common.http.ZKHttpApi
 import com.pelralia.common.http.ZKResponse
 import com.pelralia.home.bean.AMountReadRecord
 import com.pelralia.home.bean.AlbumReadResponse
@@ -248,4 +249,12 @@ interface ZKHomeApi {
 
     @GET("redeemCodes/redeem")
     suspend fun redeem(@Query("code") code: String): ZKResponse<RedeemResultData>
+}
+
+/**
+ * Retrofit builds the proxy once, on first access. The default synchronized lazy means concurrent
+ * first callers share that one instance.
+ */
+val homeApi by lazy {
+    ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java)
 }
