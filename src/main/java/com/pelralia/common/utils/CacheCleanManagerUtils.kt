@@ -15,7 +15,7 @@ object CacheCleanManagerUtils {
         // the internal cache counts.
         try {
             cacheSize = getFolderSize(context.cacheDir)
-            val externalCacheDir = context.externalCacheDir;
+            val externalCacheDir = context.externalCacheDir
             if (externalCacheDir != null) {
                 cacheSize += getFolderSize(externalCacheDir)
             }
@@ -30,7 +30,7 @@ object CacheCleanManagerUtils {
      */
     fun clearCache(context: Context) {
         clearAllCache(context.cacheDir)
-        val externalCacheDir = context.externalCacheDir;
+        val externalCacheDir = context.externalCacheDir
         if (externalCacheDir != null) {
             clearAllCache(externalCacheDir)
         }
@@ -40,7 +40,7 @@ object CacheCleanManagerUtils {
         // Integer division truncates before rounding, so the two decimals are always ".00". For
         // example, 1536 bytes gives "1.00KB", 5.5 MB gives "5.00MB", and anything under 1024 bytes
         // gives "0KB".
-        val kiloByte = size / 1024L;
+        val kiloByte = size / 1024L
         if (kiloByte < 1) {
             return "0KB"
         }
