@@ -12,16 +12,16 @@ class DecodeResponseBodyConverter<T>(
     private val TAG = "Converter"
 
     override fun convert(responseBody: ResponseBody): T? {
-        var ret = responseBody.string().replace("\"", "")
+        var body = responseBody.string().replace("\"", "")
         // Bodies shorter than 16 characters, after all double quotes are stripped, convert to
         // null.
-        if(ret.isEmpty() || ret.length < 16) return null
+        if(body.isEmpty() || body.length < 16) return null
         // The first 16 characters are the IV. The rest is hex ciphertext, e.g. "0a1b" becomes
         // bytes 10, 27.
-        var iv = ret.take(16)
-        val realKey = ret.substring(16)
-        var str = AESUtils.decrypt(realKey.hexStringToByteArray(), iv)
-        return adapter.fromJson(str)
+        var iv = body.take(16)
+        val cipherHex = body.substring(16)
+        var json = AESUtils.decrypt(cipherHex.hexStringToByteArray(), iv)
+        return adapter.fromJson(json)
     }
 
     private fun String.hexStringToByteArray(): ByteArray {
