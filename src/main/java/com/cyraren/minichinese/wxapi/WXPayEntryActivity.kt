@@ -61,7 +61,6 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                 ui = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             } else {
                 ui = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                val window = window
                 window.statusBarColor = Color.parseColor("#3EC0FA")
             }
             decor.systemUiVisibility = ui

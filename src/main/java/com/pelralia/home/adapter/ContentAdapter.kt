@@ -65,7 +65,7 @@ class ContentAdapter(val onWordClick: (WordSentence,Int) -> Unit) :
                         // Status -1 cells are never checked, yet both callbacks below still
                         // receive them.
                         if (itemModel.status != -1 && isSqStrategy(useCognitionStrategy)) { // 不是占位才能点击不然就无效了
-                            (this@setup as BindingAdapter).setChecked(modelPosition, true)
+                            this@setup.setChecked(modelPosition, true)
                         }
                         onWordClick.invoke(itemModel,modelPosition) // 处理逻辑
                         onSingleWordClick?.invoke(itemModel,modelPosition)

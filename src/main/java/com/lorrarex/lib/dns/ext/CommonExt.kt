@@ -4,7 +4,6 @@ import android.content.Context
 
 import com.lorrarex.lib.dns.okhttp.BBDns
 
-import okhttp3.Dns
 import okhttp3.OkHttpClient
 
 /**
@@ -14,5 +13,5 @@ import okhttp3.OkHttpClient
  */
 fun OkHttpClient.Builder.bbDns(context: Context): OkHttpClient.Builder {
     // Every call from the built client resolves hosts through BBDns.
-    return dns(BBDns(context) as Dns)
+    return dns(BBDns(context))
 }

@@ -22,7 +22,7 @@ class EncodeRequestBodyConverter<T>(
         var map = JSONObject()
         // The body is a JSON object with one "key" field: the encrypted JSON with the pair's first
         // and third parts around it.
-        map.put("key", ivPair.first + AESUtils.encrypt(json.toString(), ivPair.toFullString()) + ivPair.third)
+        map.put("key", ivPair.first + AESUtils.encrypt(json, ivPair.toFullString()) + ivPair.third)
         return map.toString().toRequestBody("application/json".toMediaTypeOrNull())
     }
 }
