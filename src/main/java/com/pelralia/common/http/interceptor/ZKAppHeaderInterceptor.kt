@@ -37,7 +37,6 @@ class ZKAppHeaderInterceptor : Interceptor {
         // App 适用的 Header
         val requestBuilder = chain.request()
             .newBuilder()
-        ZKSpUtil.getInstance().getStringValue("devSid")
 
         val sid = ZKSpUtil.getInstance().getStringValue("sid")
         if (!sid.isNullOrEmpty()){
@@ -77,16 +76,14 @@ class ZKAppHeaderInterceptor : Interceptor {
         // Parameters are read from oldRequest, which has no requestId. The encrypt header is added
         // only when a "key" parameter exists, and it is an empty string when the lookup yields no
         // pair.
-        getAllParamHap(oldRequest)["key"]?.let {
+        getAllParamMap(oldRequest)["key"]?.let {
             val encrypt = IVUtil.getIVAndRemove(
                 IVUtil.toIVParameter(it as String).getKey()
             )?.second ?: ""
             requestBuilder.addHeader("encrypt", encrypt)
         }
-        requestBuilder.build()
 
-        val response = chain.proceed(requestBuilder.build())
-        return response
+        return chain.proceed(requestBuilder.build())
     }
 
     private fun encoderStr(text: String?): String {
@@ -98,22 +95,22 @@ class ZKAppHeaderInterceptor : Interceptor {
     /**
      * 收集请求参数：GET/PATCH/DELETE 取 query 参数，POST/PUT 解析 JSON 请求体
      */
-    private fun getAllParamHap(request: Request): TreeMap<Any, Any?> {
+    private fun getAllParamMap(request: Request): TreeMap<Any, Any?> {
         val oldRequestBody = request.body
 
         // TreeMap keeps the keys sorted. For a repeated query name, only its first value is kept.
         val allParamsTreeMap = TreeMap<Any, Any?>().apply {
-            val urlBuilder = request.url
+            val url = request.url
             val method = request.method
             val getMethod = method == "GET" || method == "PATCH"
             val postMethod = method == "POST" || method == "PUT"
             val deleteMethod = method == "DELETE"
             if (getMethod || deleteMethod) {
-                val paramKeyIter = urlBuilder.queryParameterNames.iterator()
+                val paramKeyIter = url.queryParameterNames.iterator()
                 while (paramKeyIter.hasNext()) {
-                    val type = paramKeyIter.next()
-                    val paramValue = urlBuilder.queryParameter(type)
-                    this.put(type, paramValue)
+                    val name = paramKeyIter.next()
+                    val paramValue = url.queryParameter(name)
+                    this.put(name, paramValue)
                 }
             } else if (postMethod && oldRequestBody != null) {
                 val buf = Buffer()
