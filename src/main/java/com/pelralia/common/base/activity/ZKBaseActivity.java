@@ -413,7 +413,7 @@ public abstract class ZKBaseActivity<V extends ViewDataBinding, VM extends ZKBas
             View view = getCurrentFocus();
             ViewGroup decorView = (ViewGroup) getWindow().getDecorView();
             //2、获取根布局，即第一个View
-            ViewGroup contentView = (ViewGroup) decorView.findViewById(android.R.id.content);
+            ViewGroup contentView = decorView.findViewById(android.R.id.content);
             // Assumes the first content child is a ViewGroup. A plain View there makes this cast
             // throw.
             ViewGroup firstViewChild = (ViewGroup) contentView.getChildAt(0);
