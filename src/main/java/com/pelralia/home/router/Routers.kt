@@ -38,7 +38,7 @@ object Routers {
         TheRouter.build(path).apply(params).navigation()
     }
 
-    fun goto_(path: String) = open(path)
+    fun goto(path: String) = open(path)
 
     fun gotoMainPage() = open(Path.Home.home_main)
 

@@ -96,7 +96,7 @@ class LoginPhoneActivity : SqBaseActivity<ActivityLoginPhoneBinding, LoginViewMo
                     // 201: a new account, the child's profile comes first.
                     201 -> {
                         AccountManager.get().saveSid(it.data)
-                        Routers.goto_("/home/Register")
+                        Routers.goto("/home/Register")
                         finish()
                     }
                     else -> toast(it.msg.ifEmpty { "登录失败,请重试" })

@@ -65,7 +65,7 @@ class OneClickLoginActivity : SqBaseActivity<ActivityOneClickLoginBinding, Login
         }
 
         binding.tvOtherLogin.singleClick {
-            Routers.goto_("/home/LoginPhone")
+            Routers.goto("/home/LoginPhone")
         }
 
         binding.cbAgree.setOnCheckedChangeListener { _, isChecked ->
@@ -225,7 +225,7 @@ class OneClickLoginActivity : SqBaseActivity<ActivityOneClickLoginBinding, Login
                         val accountManager = AccountManager.get()
                         accountManager.saveSid(it.data)
                         accountManager.setLogin(true)
-                        Routers.goto_("/home/main")
+                        Routers.goto("/home/main")
                         finish()
                     }
                     // 201 stores the sid but leaves login unset, so the user must finish
@@ -233,7 +233,7 @@ class OneClickLoginActivity : SqBaseActivity<ActivityOneClickLoginBinding, Login
                     201  -> {
                         toast(it.msg.ifEmpty { "请完成个人信息" })
                         AccountManager.get().saveSid(it.data)
-                        Routers.goto_("/home/Register")
+                        Routers.goto("/home/Register")
                         finish()
                     }
                     else -> {
@@ -248,7 +248,7 @@ class OneClickLoginActivity : SqBaseActivity<ActivityOneClickLoginBinding, Login
     }
 
     private fun gotoPoneLoginPage() {
-        Routers.goto_("/home/LoginPhone")
+        Routers.goto("/home/LoginPhone")
     }
 
 }
