@@ -45,7 +45,7 @@ class BBDns(private val context: Context) : Dns {
 
             //原始接口返回的ipv6数组，示例：[::3,::4]
             if (httpDnsResultForHostSync.ipv6s != null) {
-                for (ip in httpDnsResultForHostSync.ipv6s!!) {
+                for (ip in httpDnsResultForHostSync.ipv6s) {
                     val address = InetAddress.getByName(ip)
                     inetAddresses.add(address)
                 }
