@@ -40,20 +40,20 @@ public class ZXingUtils {
         try {
             // Only hints that were given are set; absent keys fall back to ZXing defaults. Values
             // are strings, e.g. "UTF-8", "H", "1".
-            Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();
+            Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
             if (!TextUtils.isEmpty(character_set)) {
-                hst.put(EncodeHintType.CHARACTER_SET, character_set);
+                hints.put(EncodeHintType.CHARACTER_SET, character_set);
             }
             if (!TextUtils.isEmpty(error_correction_level)) {
-                hst.put(EncodeHintType.ERROR_CORRECTION, error_correction_level);
+                hints.put(EncodeHintType.ERROR_CORRECTION, error_correction_level);
             }
 
             if (!TextUtils.isEmpty(margin)) {
-                hst.put(EncodeHintType.MARGIN, margin);
+                hints.put(EncodeHintType.MARGIN, margin);
             }
             // 生成二维矩阵,编码时要指定大小,不要生成了图片以后再进行缩放,这样会模糊导致识别失败
             BitMatrix matrix = new QRCodeWriter().encode(content,
-                    BarcodeFormat.QR_CODE, width, height, hst);
+                    BarcodeFormat.QR_CODE, width, height, hints);
             // 二维矩阵转为一维像素数组
             int[] pixels = new int[width * height];
             // Row-major layout. With width 200, the module at (3,2) is stored at index 2*200+3 =

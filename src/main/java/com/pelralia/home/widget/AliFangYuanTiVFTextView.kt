@@ -62,9 +62,8 @@ class AliFangYuanTiVFTextView @JvmOverloads constructor(
             // The defaults give "'wght' 700, 'BEVL' 100", the same axes applied in init.
             val variationSettings = "'wght' $weight, 'BEVL' $rounded"
             
-            (typeface as? Typeface)?.let { base ->
+            typeface?.let { baseTypeface ->
                 try {
-                    val baseTypeface = base
                     val nativeInstanceField = baseTypeface.javaClass.getDeclaredField("native_instance")
                     nativeInstanceField.isAccessible = true
                     nativeInstanceField.get(baseTypeface)

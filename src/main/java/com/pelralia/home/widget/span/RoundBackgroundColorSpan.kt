@@ -35,20 +35,20 @@ class RoundBackgroundColorSpan(
         val preColor = paint.color
         // The paint is shared with the rest of the line, so its colour is restored after drawing.
         paint.color = bgColor
-        // Rect height comes from the font: with ascent -30 and descent 8, descent here is 38 + 8 =
-        // 46, and the corner radius is 23.
+        // Rect height comes from the font: with ascent -30 and descent 8, the height here is 38 + 8
+        // = 46, and the corner radius is 23.
         val fontMetrics = paint.fontMetricsInt
         // 圆角矩形的高度
-        val descent = fontMetrics.descent - fontMetrics.ascent + padding * 0.8f
+        val rectHeight = fontMetrics.descent - fontMetrics.ascent + padding * 0.8f
         // 圆角矩形范围
         val rectF = RectF(
             x + horPadding,
             (top + 1).toFloat(),
             x + paint.measureText(text, start, end) + padding * 2 + horPadding,
-            (bottom + top + descent) / 2
+            (bottom + top + rectHeight) / 2
         )
         // 绘制圆角背景
-        canvas.drawRoundRect(rectF, descent / 2, descent / 2, paint)
+        canvas.drawRoundRect(rectF, rectHeight / 2, rectHeight / 2, paint)
         // 绘制文字
         paint.color = textColor
         // Text starts padding + horPadding after x. text!! throws if text is null.
