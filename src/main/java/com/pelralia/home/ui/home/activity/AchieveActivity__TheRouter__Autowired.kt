@@ -18,14 +18,14 @@ object AchieveActivity__TheRouter__Autowired {
     val obj = obj1 as? AchieveActivity ?: return
     // Every registered parser is tried in order. A later parser that returns a non-null value
     // overwrites what an earlier one set.
-    for (parser in TheRouter.getParserList()) {
+    for (parser in TheRouter.parserList) {
       try {
         val value = parser.parse("kotlin.Int", obj, AutowiredItem(type = "kotlin.Int", key = "articleId", id = 0, args = "", className = "com.pelralia.home.ui.home.activity.AchieveActivity", fieldName = "articleId", required = false, description = "No desc.")) as Int?
         if (value != null) {
           obj.articleId = value
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -35,7 +35,7 @@ object AchieveActivity__TheRouter__Autowired {
           obj.newWord = value
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -45,7 +45,7 @@ object AchieveActivity__TheRouter__Autowired {
           obj.fromLabName = value
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }
@@ -55,7 +55,7 @@ object AchieveActivity__TheRouter__Autowired {
           obj.testType = value
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }

@@ -21,7 +21,7 @@ object AddTeacherActivity__TheRouter__Autowired {
             val t: AddTeacherActivity = obj
             // Each parser is asked for every field. A later non-null result overwrites an earlier
             // one, and null leaves the field's current value.
-            TheRouter.getParserList().forEach { parser ->
+            TheRouter.parserList.forEach { parser ->
                 try {
                     val tmpValueAddTeacherLinkUrl = parser.parse("kotlin.String", t, AutowiredItem("kotlin.String", "addTeacherLinkUrl", 0, "", "com.pelralia.home.ui.home.activity.AddTeacherActivity", "addTeacherLinkUrl", false, "No desc.")) as String?
                     if (tmpValueAddTeacherLinkUrl != null) {
@@ -30,7 +30,7 @@ object AddTeacherActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // A parse error or a non-String result only skips that field for this parser.
                     // The trace is printed in debug builds only.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -40,7 +40,7 @@ object AddTeacherActivity__TheRouter__Autowired {
                         t.addTeacherQrCode = tmpValueAddTeacherQrCode
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -20,7 +20,7 @@ object ArticleCategoryActivity__TheRouter__Autowired {
             val t: ArticleCategoryActivity = obj
             // Parsers run in list order. The last one to return non-null for a field wins, and if
             // none does the field keeps its declared value.
-            TheRouter.getParserList().forEach { parser ->
+            TheRouter.parserList.forEach { parser ->
                 try {
                     val tmpValueTypeId = parser.parse("kotlin.Int", t, AutowiredItem("kotlin.Int", "typeId", 0, "", "com.pelralia.home.ui.home.activity.ArticleCategoryActivity", "typeId", false, "No desc.")) as Int?
                     if (tmpValueTypeId != null) {
@@ -28,7 +28,7 @@ object ArticleCategoryActivity__TheRouter__Autowired {
                     }
                 } catch (e: Exception) {
                     // A parse error on one field does not stop the other field or the next parser.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -38,7 +38,7 @@ object ArticleCategoryActivity__TheRouter__Autowired {
                         t.categoryName = tmpValueCategoryName
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

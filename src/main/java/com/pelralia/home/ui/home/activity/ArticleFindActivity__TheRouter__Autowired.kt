@@ -20,7 +20,7 @@ object ArticleFindActivity__TheRouter__Autowired {
             val t: ArticleFindActivity = obj
             // For each parser the four fields are tried separately, so one failure never blocks
             // the rest. If two parsers return articleId 5 and then 9, the activity ends with 9.
-            TheRouter.getParserList().forEach { parser ->
+            TheRouter.parserList.forEach { parser ->
                 try {
                     // A null here means the parameter is absent. The field is left unchanged
                     // rather than set to false.
@@ -29,7 +29,7 @@ object ArticleFindActivity__TheRouter__Autowired {
                         t.fromLevelWrite = tmpValueFromLevelWrite
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -41,7 +41,7 @@ object ArticleFindActivity__TheRouter__Autowired {
                         t.articleId = tmpValueArticleId
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -51,7 +51,7 @@ object ArticleFindActivity__TheRouter__Autowired {
                         t.fromLabName = tmpValueFromLabName
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -61,7 +61,7 @@ object ArticleFindActivity__TheRouter__Autowired {
                         t.testType = tmpValueTestType
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

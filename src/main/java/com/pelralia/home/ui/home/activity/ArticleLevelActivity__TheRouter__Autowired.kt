@@ -19,7 +19,7 @@ public object ArticleLevelActivity__TheRouter__Autowired {
   public fun autowiredInject(obj: Any): Unit {
     if (obj is ArticleLevelActivity) {
       val t_activity = obj
-      for (parser in TheRouter.getParserList()) {
+      for (parser in TheRouter.parserList) {
         // A failure on one field is swallowed and printed only in debug mode, so the other field
         // and later parsers still run.
         try {

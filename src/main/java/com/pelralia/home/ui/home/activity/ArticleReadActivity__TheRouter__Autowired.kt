@@ -17,7 +17,7 @@ public object ArticleReadActivity__TheRouter__Autowired {
       val t_activity = obj
       // The parser order works as on the level page: the last non-null parse wins, and null keeps
       // the current field value.
-      for (parser in TheRouter.getParserList()) {
+      for (parser in TheRouter.parserList) {
         try {
           val autowiredItem = AutowiredItem("kotlin.Int", "articleId", 0, "", "com.pelralia.home.ui.home.activity.ArticleReadActivity", "articleId", false, "No desc.")
           val tmp_kotlin_Int: Int? = parser.parse("kotlin.Int", t_activity, autowiredItem) as Int?

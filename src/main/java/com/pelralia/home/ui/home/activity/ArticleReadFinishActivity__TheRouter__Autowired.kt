@@ -25,14 +25,14 @@ public object ArticleReadFinishActivity__TheRouter__Autowired {
       val activity = obj
       // Every registered parser is tried in turn. Each non-null result overwrites the field, so
       // the last parser returning a value wins.
-      for (parser in TheRouter.getParserList()) {
+      for (parser in TheRouter.parserList) {
         try {
           val articleBean_item = parser.parse("com.pelralia.home.bean.ArticleReadDetailModel", activity, AutowiredItem("com.pelralia.home.bean.ArticleReadDetailModel", "articleBean", 0, "", "com.pelralia.home.ui.home.activity.ArticleReadFinishActivity", "articleBean", false, "No desc.")) as com.pelralia.home.bean.ArticleReadDetailModel?
           if (articleBean_item != null) {
             activity.articleBean = articleBean_item
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -43,7 +43,7 @@ public object ArticleReadFinishActivity__TheRouter__Autowired {
             activity.wordCount = wordCount_item
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -54,7 +54,7 @@ public object ArticleReadFinishActivity__TheRouter__Autowired {
             activity.readTime = readTime_item
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -65,7 +65,7 @@ public object ArticleReadFinishActivity__TheRouter__Autowired {
             activity.fromLabName = fromLabName_item
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -17,7 +17,7 @@ public object ArticleRecognizeActivity__TheRouter__Autowired {
     if (obj is com.pelralia.home.ui.home.activity.ArticleRecognizeActivity) {
       // Every registered parser is tried for every field. A later non-null result overwrites an
       // earlier one, and null leaves the field as it was.
-      TheRouter.getParserList().forEach {
+      TheRouter.parserList.forEach {
         // Each field has its own try, so one failure does not skip the rest. Errors are printed
         // only in debug mode.
         try {
@@ -30,7 +30,7 @@ public object ArticleRecognizeActivity__TheRouter__Autowired {
             obj.articleBean = it
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -41,7 +41,7 @@ public object ArticleRecognizeActivity__TheRouter__Autowired {
             obj.articleId = it
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -52,7 +52,7 @@ public object ArticleRecognizeActivity__TheRouter__Autowired {
             obj.readTime = it
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -64,7 +64,7 @@ public object ArticleRecognizeActivity__TheRouter__Autowired {
             obj.unknownWordList = it
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

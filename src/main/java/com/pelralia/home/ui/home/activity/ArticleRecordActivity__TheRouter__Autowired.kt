@@ -16,7 +16,7 @@ public object ArticleRecordActivity__TheRouter__Autowired {
     if (obj is com.pelralia.home.ui.home.activity.ArticleRecordActivity) {
       // Each parser is applied in turn. The last non-null value for a field wins, and fields no
       // parser fills keep their defaults.
-      TheRouter.getParserList().forEach {
+      TheRouter.parserList.forEach {
         // Each field is parsed in its own try, so a failure leaves only that field unchanged.
         // Stack traces print only in debug mode.
         try {
@@ -26,7 +26,7 @@ public object ArticleRecordActivity__TheRouter__Autowired {
             obj.modeReplay = it
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -37,7 +37,7 @@ public object ArticleRecordActivity__TheRouter__Autowired {
             obj.articleId = it
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -48,7 +48,7 @@ public object ArticleRecordActivity__TheRouter__Autowired {
             obj.recordId = it
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -60,7 +60,7 @@ public object ArticleRecordActivity__TheRouter__Autowired {
             obj.fromLabName = it
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

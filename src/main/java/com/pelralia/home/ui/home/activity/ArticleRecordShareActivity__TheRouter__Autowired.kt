@@ -23,7 +23,7 @@ public object ArticleRecordShareActivity__TheRouter__Autowired {
       val objTarget: ArticleRecordShareActivity = obj
       // Each parser is asked for every field in list order. A later parser's non-null result
       // overwrites an earlier one, so the last parser that yields a value wins.
-      for (parser in TheRouter.getParserList()) {
+      for (parser in TheRouter.parserList) {
         try {
           // If the parser returns a value of another type, the cast throws. The catch below
           // absorbs it and the field keeps its current value.
@@ -40,7 +40,7 @@ public object ArticleRecordShareActivity__TheRouter__Autowired {
         } catch (throwable: Exception) {
           // A failure on one field must not stop the remaining fields or parsers. The stack trace
           // is printed only in debug mode.
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             throwable.printStackTrace()
           }
         }
@@ -55,7 +55,7 @@ public object ArticleRecordShareActivity__TheRouter__Autowired {
             objTarget.recordId = value
           }
         } catch (throwable: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             throwable.printStackTrace()
           }
         }
@@ -70,7 +70,7 @@ public object ArticleRecordShareActivity__TheRouter__Autowired {
             objTarget.articleName = value
           }
         } catch (throwable: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             throwable.printStackTrace()
           }
         }
@@ -85,7 +85,7 @@ public object ArticleRecordShareActivity__TheRouter__Autowired {
             objTarget.cover = value
           }
         } catch (throwable: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             throwable.printStackTrace()
           }
         }
@@ -100,7 +100,7 @@ public object ArticleRecordShareActivity__TheRouter__Autowired {
             objTarget.fromLabName = value
           }
         } catch (throwable: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             throwable.printStackTrace()
           }
         }

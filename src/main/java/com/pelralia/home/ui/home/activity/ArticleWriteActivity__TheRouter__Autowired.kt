@@ -22,7 +22,7 @@ public object ArticleWriteActivity__TheRouter__Autowired {
     if (obj is ArticleWriteActivity) {
       val objTarget: ArticleWriteActivity = obj
       // Parsers run in list order, and the last non-null result for a field wins.
-      for (parser in TheRouter.getParserList()) {
+      for (parser in TheRouter.parserList) {
         try {
           val value = parser.parse(
             "kotlin.Boolean", objTarget,
@@ -37,7 +37,7 @@ public object ArticleWriteActivity__TheRouter__Autowired {
         } catch (throwable: Exception) {
           // Each field is parsed inside its own try, so one failed parse does not block the
           // others. Errors are printed only in debug mode.
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             throwable.printStackTrace()
           }
         }
@@ -52,7 +52,7 @@ public object ArticleWriteActivity__TheRouter__Autowired {
             objTarget.articleId = value
           }
         } catch (throwable: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             throwable.printStackTrace()
           }
         }
@@ -67,7 +67,7 @@ public object ArticleWriteActivity__TheRouter__Autowired {
             objTarget.fromLabName = value
           }
         } catch (throwable: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             throwable.printStackTrace()
           }
         }

@@ -12,12 +12,12 @@ object HandwritingWebViewActivity__TheRouter__Autowired {
         val raw = obj as? HandwritingWebViewActivity ?: return
         // Every parser is tried, and each non-null result overwrites handwriting_url, so the last
         // one returning a value wins.
-        TheRouter.getParserList().forEach {
+        TheRouter.parserList.forEach {
             try {
                 it.parse<String>("kotlin.String", raw, AutowiredItem("kotlin.String", "handwriting_url", 0, "", "com.pelralia.home.ui.home.activity.HandwritingWebViewActivity", "handwriting_url", false, "No desc."))?.let { obj -> raw.handwriting_url = obj as String }
             } catch (e: Exception) {
                 // Failures are swallowed and only printed in debug, leaving the field unchanged.
-                if(TheRouter.isDebug()) e.printStackTrace()
+                if(TheRouter.isDebug) e.printStackTrace()
             }
         }
     }

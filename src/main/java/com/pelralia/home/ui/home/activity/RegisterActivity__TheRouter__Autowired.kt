@@ -16,7 +16,7 @@ object RegisterActivity__TheRouter__Autowired {
     // Other targets are ignored. Each parser runs in turn; a later non-null result overwrites id,
     // and with none id keeps its default.
     if (target is RegisterActivity) {
-      for (parser in TheRouter.getParserList()) {
+      for (parser in TheRouter.parserList) {
         try {
           parser
               .parse<kotlin.String>("kotlin.String", target, AutowiredItem("kotlin.String", 
@@ -27,7 +27,7 @@ object RegisterActivity__TheRouter__Autowired {
             target.id = this
               }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -22,7 +22,7 @@ public object TestingResultActivity__TheRouter__Autowired {
     // does nothing.
     if (target is TestingResultActivity) {
       val t = target
-      val parserList = TheRouter.getParserList()
+      val parserList = TheRouter.parserList
       // Every registered parser is tried in turn, and a later parser that returns non-null
       // overwrites what an earlier one set.
       for (parser in parserList) {
@@ -47,7 +47,7 @@ public object TestingResultActivity__TheRouter__Autowired {
             t.testType = value1
           }
         } catch (e: Exception) {
-          if (com.therouter.TheRouter.isDebug()) {
+          if (com.therouter.TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -72,7 +72,7 @@ public object TestingResultActivity__TheRouter__Autowired {
             t.wordList = value2
           }
         } catch (e: Exception) {
-          if (com.therouter.TheRouter.isDebug()) {
+          if (com.therouter.TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -21,7 +21,7 @@ public object TopicCategoryActivity__TheRouter__Autowired {
     // Any target that is not a TopicCategoryActivity is ignored.
     if (target is TopicCategoryActivity) {
       val t = target
-      val parserList = TheRouter.getParserList()
+      val parserList = TheRouter.parserList
       // All parsers are tried in order, and the last one that returns non-null for a field decides
       // its value.
       for (parser in parserList) {
@@ -47,7 +47,7 @@ public object TopicCategoryActivity__TheRouter__Autowired {
             t.typeId = value1
           }
         } catch (e: Exception) {
-          if (com.therouter.TheRouter.isDebug()) {
+          if (com.therouter.TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -70,7 +70,7 @@ public object TopicCategoryActivity__TheRouter__Autowired {
             t.categoryName = value2
           }
         } catch (e: Exception) {
-          if (com.therouter.TheRouter.isDebug()) {
+          if (com.therouter.TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

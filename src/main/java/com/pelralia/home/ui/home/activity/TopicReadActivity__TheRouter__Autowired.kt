@@ -16,14 +16,14 @@ object TopicReadActivity__TheRouter__Autowired {
     if (obj is TopicReadActivity) {
       // Every parser gets a turn, so a later non-null result overwrites an earlier one for the
       // same field.
-      for (it in TheRouter.getParserList()) {
+      for (it in TheRouter.parserList) {
         try {
           val v : Int? = it.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int", "articleId", 0, "", "com.pelralia.home.ui.home.activity.TopicReadActivity", "articleId", false, "No desc.")) as Int?
           if (v != null) {
             obj.articleId = v
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -34,7 +34,7 @@ object TopicReadActivity__TheRouter__Autowired {
             obj.fromLabName = v
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -16,14 +16,14 @@ object TopicReadFinishActivity__TheRouter__Autowired {
     // Only TopicReadFinishActivity is filled; other objects pass through unchanged.
     if (obj is TopicReadFinishActivity) {
       // Each parser may supply each field; the last non-null value wins.
-      for (it in TheRouter.getParserList()) {
+      for (it in TheRouter.parserList) {
         try {
           val v : ArticleReadDetailModel? = it.parse("com.pelralia.home.bean.ArticleReadDetailModel", obj, AutowiredItem("com.pelralia.home.bean.ArticleReadDetailModel", "articleBean", 0, "", "com.pelralia.home.ui.home.activity.TopicReadFinishActivity", "articleBean", false, "No desc.")) as ArticleReadDetailModel?
           if (v != null) {
             obj.articleBean = v
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -34,7 +34,7 @@ object TopicReadFinishActivity__TheRouter__Autowired {
             obj.wordCount = v
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -47,7 +47,7 @@ object TopicReadFinishActivity__TheRouter__Autowired {
             obj.readTime = v
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

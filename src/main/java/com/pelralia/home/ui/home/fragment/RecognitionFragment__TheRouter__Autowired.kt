@@ -1,8 +1,6 @@
 package com.pelralia.home.ui.home.fragment
 
 import com.therouter.TheRouter
-import com.pelralia.home.ui.home.activity.getParserList
-import com.pelralia.home.ui.home.activity.isDebug
 import com.therouter.router.AutowiredItem
 
 public object RecognitionFragment__TheRouter__Autowired {
@@ -18,7 +16,7 @@ public object RecognitionFragment__TheRouter__Autowired {
         if (obj !is RecognitionFragment) return
         val objIns = obj
 
-        val parserList = TheRouter.getParserList()
+        val parserList = TheRouter.parserList
         // Every registered parser runs, and each non-null result overwrites articleId, so the last
         // successful parser wins.
         for (parser in parserList) {
@@ -40,7 +38,7 @@ public object RecognitionFragment__TheRouter__Autowired {
             } catch (e: Exception) {
                 // Parse failures are swallowed and articleId keeps its value; traces print only in
                 // debug mode.
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
