@@ -1,6 +1,9 @@
 package com.pelralia.home.ui.home.fragment
 
-private class ReadFragmentLayoutType2(
+/**
+ * Returns the same layout for every item and position.
+ */
+private class ReadFragmentLayoutType(
     layout: Int
 ) : Function2<Any, Int, Int> {
 
