@@ -63,7 +63,7 @@ class ArticleRecordActivity :
     var fromLabName = ""
 
     // 录音按钮是否已开始抖动提示
-    var isUserClicked = false
+    var isShakeStarted = false
 
     /**
      * 录音倒计时
@@ -134,7 +134,7 @@ class ArticleRecordActivity :
 
         // 录音
         binding.btnRecord.singleClick {
-            if (currentPage == 1 && isUserClicked) {
+            if (currentPage == 1 && isShakeStarted) {
                 rotateAnimator?.cancel()
                 // -25f is the animation's start angle, so the button is left at rest in its first
                 // pose.
@@ -246,11 +246,10 @@ class ArticleRecordActivity :
                             // Submit shows only on the last page and only once that page has a
                             // recording.
                             binding.btnDone.setVisible(hsaRecord&&isLastPage)
-                            if (currentPage == 1 && !isUserClicked) {
-                                // The shake hint starts once, on page 1. isUserClicked marks that
-                                // it has started, not that the button was clicked.
+                            if (currentPage == 1 && !isShakeStarted) {
+                                // The shake hint starts once, on page 1.
                                 startShakeAnimation(binding.btnRecord);
-                                isUserClicked = true
+                                isShakeStarted = true
                             }
                         }
                     }
