@@ -80,8 +80,8 @@ class GrowRecordFragment : BaseArticleFragment<FragmentGrowRecordBinding, GrowRe
 
     }
 
-    private fun setContent(it: UserReadDataModel) {
-        grow = it
+    private fun setContent(readData: UserReadDataModel) {
+        grow = readData
         // grow must be set before showChart, because the label and axis code reads it.
         showChart(grow!!.wordCount, grow!!.readWordNumList, grow!!.recordDate)
     }
@@ -103,12 +103,11 @@ class GrowRecordFragment : BaseArticleFragment<FragmentGrowRecordBinding, GrowRe
     private fun createShareImage(grow: UserReadDataModel): Bitmap {
         // The poster embeds the chart exactly as currently drawn.
         val chartBitmap = binding.chart.toBitmap()
-        val postLayout = createGrowPosterLayout(requireContext(),
+        return createGrowPosterLayout(requireContext(),
             grow.readStatusExportDTO.readWordNum,
             grow.readStatusExportDTO.knownWordNum,
             chartBitmap
         ).toBitmap()
-        return postLayout
     }
 
     private val black = Color.parseColor("#999999")
@@ -324,24 +323,24 @@ class GrowRecordFragment : BaseArticleFragment<FragmentGrowRecordBinding, GrowRe
                 entryLeft.add(Entry(i.toFloat(), leftData[i].toFloat()))
             }
         }
-        val entrRight: MutableList<Entry> = ArrayList()
+        val entryRight: MutableList<Entry> = ArrayList()
         if (rightData.isNotEmpty()) {
             for (i in 0 until rightListSize) {
-                entrRight.add(Entry(i.toFloat(), rightData[i].toFloat()))
+                entryRight.add(Entry(i.toFloat(), rightData[i].toFloat()))
             }
         }
         // showChart calls chart.clear() first, which drops the chart data, so calls from there
         // always take the else branch.
-        if (binding.chart.data != null && (binding.chart.data as LineData).dataSetCount > 0) {
-            val setLeft = (binding.chart.data as LineData).getDataSetByIndex(0) as LineDataSet
+        if (binding.chart.data != null && binding.chart.data.dataSetCount > 0) {
+            val setLeft = binding.chart.data.getDataSetByIndex(0) as LineDataSet
             // Index 0 is the left set. Index 1 exists only when right data was present at
             // creation.
             setLeft.values = entryLeft
             if (rightData.isNotEmpty()) {
-                val setRight = (binding.chart.data as LineData).getDataSetByIndex(1) as LineDataSet
-                setRight.values = entrRight
+                val setRight = binding.chart.data.getDataSetByIndex(1) as LineDataSet
+                setRight.values = entryRight
             }
-            (binding.chart.data as LineData).notifyDataChanged()
+            binding.chart.data.notifyDataChanged()
             binding.chart.notifyDataSetChanged()
         } else {
             val setLeft: LineDataSet
@@ -359,7 +358,7 @@ class GrowRecordFragment : BaseArticleFragment<FragmentGrowRecordBinding, GrowRe
             // The right set, and its legend entry, are added only when there is right data.
             val data = when {
                 rightData.isNotEmpty() -> {
-                    val setRight = LineDataSet(entrRight, "阅读量")
+                    val setRight = LineDataSet(entryRight, "阅读量")
                     setRight.setDrawValues(false)
                     setRight.axisDependency = YAxis.AxisDependency.RIGHT
                     setRight.valueTextSize = if (isPad()) 12f else 9f
