@@ -66,9 +66,9 @@ class AddTeacherActivity : SqBaseActivity<ActivityAddTeacherBinding, VipViewMode
         // unchanged.
         runCatching {
             val api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID")
-            val isPaySupported = api.isWXAppInstalled
+            val isWxInstalled = api.isWXAppInstalled
             // Without WeChat the user is sent to the app store and the link is not opened.
-            if (!isPaySupported) {
+            if (!isWxInstalled) {
                 "您的设备未安装微信，将跳转应用商店下载微信！".toast()
                 MarketUtil.gotoMarketWeiXin(context)
             } else {

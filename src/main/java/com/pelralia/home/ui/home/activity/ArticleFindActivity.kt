@@ -33,7 +33,7 @@ class ArticleFindActivity :
     SqBaseActivity<ActivityArticleFindBinding, ArticleFindViewModel>() {
 
     var articleId = -1
-    var testType = "ARTICLE"
+    var testType = TestTypeConstants.ARTICLE
     var fromLabName = ""
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_article_find
@@ -120,12 +120,12 @@ class ArticleFindActivity :
         }
 
         when (testType) {
-            "ARTICLE" -> {
+            TestTypeConstants.ARTICLE -> {
                 binding.toolbar.tvTitle.text = "找一找"
                 binding.tvEmpty.text = "该关卡没有生字，快快进入录绘本吧～"
                 viewModel.getFindOneDetailById(articleId)
             }
-            "REVIEW" -> {
+            TestTypeConstants.REVIEW -> {
                 binding.toolbar.tvTitle.text = "我的复习"
                 binding.tvEmpty.text = "暂时还没有复习内容哦~"
                 binding.tvNext.text = "去阅读"
@@ -140,7 +140,7 @@ class ArticleFindActivity :
 
 
         binding.tvNext.singleClick {
-            if (testType == "REVIEW") {
+            if (testType == TestTypeConstants.REVIEW) {
                 Routers.gotoMainPage()
             } else {
                 Routers.gotoArticleRecordPage(articleId)
@@ -184,7 +184,7 @@ class ArticleFindActivity :
         binding.layoutEmpty.setVisible(true)
         binding.layoutWords.setVisible(false)
         binding.toolbar.tvTitle.text = if (fromLevelWrite) "认一认" else "找一找"
-        if (testType == "ARTICLE") {
+        if (testType == TestTypeConstants.ARTICLE) {
             startCountDown()
         }
     }
@@ -224,7 +224,7 @@ class ArticleFindActivity :
         // ends playback after the word.
         SoundUtils.getInstance().player.setOnCompletionListener {
             it.reset()
-            explainVoice?.let { it1 -> SoundUtils.getInstance().playOnline(it1, false) }
+            explainVoice?.let { voice -> SoundUtils.getInstance().playOnline(voice, false) }
         }
     }
 

@@ -213,8 +213,8 @@ class ArticleWriteActivity : SqBaseActivity<ActivityArticleWriteBinding, Article
         // selection and scroll position are not reset on every state change.
         if (isWordsRender) return
 
-        val bindingAdapter = binding.rvWords.linear()
-        bindingAdapter.setup {
+        val recyclerView = binding.rvWords.linear()
+        recyclerView.setup {
             addType<NewWordInfo>(R.layout.item_write_word)
             onBind {
                 val item = getModel<NewWordInfo>()
@@ -274,13 +274,13 @@ class ArticleWriteActivity : SqBaseActivity<ActivityArticleWriteBinding, Article
             // 重新设置数据后重新检测选中状态
             it.models = wordInfo
         } ?: run {
-            val bindingAdapter = binding.rvPinyins.linear()
+            val recyclerView = binding.rvPinyins.linear()
             // The setup branch can run again on the same RecyclerView, so the spacing is added
             // only once and does not stack.
-            if (bindingAdapter.itemDecorationCount < 1) {
-                bindingAdapter.dividerSpace(8.getDp())
+            if (recyclerView.itemDecorationCount < 1) {
+                recyclerView.dividerSpace(8.getDp())
             }
-            pinyinBindingAdapter = bindingAdapter.setup {
+            pinyinBindingAdapter = recyclerView.setup {
                 addType<WritingWordInfo>(R.layout.item_write_pinyin)
                 onBind {
                     val item = getModel<WritingWordInfo>()
@@ -346,11 +346,11 @@ class ArticleWriteActivity : SqBaseActivity<ActivityArticleWriteBinding, Article
             // 重新设置数据后重新检测选中状态
             it.models = wordInfo.wordCombinations
         } ?: run() {
-            val bindingAdapter = binding.rvTips.linear()
-            if (bindingAdapter.itemDecorationCount < 1) {
-                bindingAdapter.dividerSpace(16.getDp())
+            val recyclerView = binding.rvTips.linear()
+            if (recyclerView.itemDecorationCount < 1) {
+                recyclerView.dividerSpace(16.getDp())
             }
-            tipsBindingAdapter = bindingAdapter.setup {
+            tipsBindingAdapter = recyclerView.setup {
                 addType<WordCombination>(R.layout.item_write_tip)
                 onBind {
                     val item = getModel<WordCombination>()

@@ -216,10 +216,10 @@ class TestingActivity : SqBaseActivity<ActivityTestingBinding, TestingViewModel>
         }
     }
 
-    fun setupTestData(it: List<TestWord>) {
+    fun setupTestData(words: List<TestWord>) {
         // The elapsed time sent with the result is measured from when the words arrive.
         startTime = System.currentTimeMillis()
-        testWordList = it
+        testWordList = words
         // A recovery confirmed before the words arrived left its words in knownWordSet; they are
         // checked here and its page opened.
         testWordList.forEach { word -> word.isChecked = knownWordSet.contains(word.word) }

@@ -126,11 +126,11 @@ class TopicCategoryActivity : SqBaseActivity<ActivityTopicCategoryBinding, HomeV
     }
 
 
-    internal fun updateArticle(it: PageModel<ArticleRecommendModel>) {
-        binding.pageLayout.addData(it.list) {
+    internal fun updateArticle(page: PageModel<ArticleRecommendModel>) {
+        binding.pageLayout.addData(page.list) {
             // More pages are expected only while the total is nonzero and this page returned
             // items.
-            it.total != 0 && it.list.isNotEmpty()
+            page.total != 0 && page.list.isNotEmpty()
         }
         // Checked after adding, so the empty view shows only when no page has added any rows.
         if (binding.rv.models.isNullOrEmpty()) {

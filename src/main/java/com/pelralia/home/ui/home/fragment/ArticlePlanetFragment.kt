@@ -20,7 +20,7 @@ import com.pelralia.home.utils.DataRepository
 class ArticlePlanetFragment : BaseArticleFragment<FragmentArticlePlanetBinding, HomeViewModel>() {
 
 
-    private var fragments: java.util.ArrayList<Fragment>? = null
+    private var fragments: ArrayList<Fragment>? = null
 
     override fun initContentView(
         inflater: LayoutInflater,
@@ -96,11 +96,11 @@ class ArticlePlanetFragment : BaseArticleFragment<FragmentArticlePlanetBinding, 
                 if (targetFragment == childFragmentManager.findFragmentById(R.id.planetContainer)) {
                     return
                 }
-                val transition = childFragmentManager.beginTransaction()
-                transition.replace(R.id.planetContainer, targetFragment)
+                val transaction = childFragmentManager.beginTransaction()
+                transaction.replace(R.id.planetContainer, targetFragment)
                 // Doesn't throw after the host state is saved, but this switch may be lost if the
                 // state is restored.
-                transition.commitAllowingStateLoss()
+                transaction.commitAllowingStateLoss()
             }
         }
     }
