@@ -57,7 +57,7 @@ class OneClickLoginActivity : SqBaseActivity<ActivityOneClickLoginBinding, Login
                     getLoginToken(5000)
                 } else {
                     toast("环境检查失败，请使用其他登录方式")
-                    gotoPoneLoginPage()
+                    gotoPhoneLoginPage()
                 }
             }else{
                 toast("请先勾选同意协议")
@@ -116,13 +116,13 @@ class OneClickLoginActivity : SqBaseActivity<ActivityOneClickLoginBinding, Login
 
         // On API 26 the auth page takes the orientation of the activity behind it instead of
         // forcing sensor landscape.
-        var aut = if (Build.VERSION.SDK_INT == 26) {
+        var orientation = if (Build.VERSION.SDK_INT == 26) {
             ActivityInfo.SCREEN_ORIENTATION_BEHIND
         } else {
             ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         }
         val uiConfig = UMAuthUIConfig.Builder()
-            .setScreenOrientation(aut)
+            .setScreenOrientation(orientation)
             .setStatusBarColor(Color.TRANSPARENT) //设置状态栏颜色
             .setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) //设置状态栏颜色相关
             .setNavColor(getColor(R.color.colorPrimary))
@@ -208,7 +208,7 @@ class OneClickLoginActivity : SqBaseActivity<ActivityOneClickLoginBinding, Login
                     // Any failure code except 600025 and 700000 falls back to phone login; 700000
                     // is ignored.
                     toast("一键登录失败切换到其他登录方式")
-                    gotoPoneLoginPage()
+                    gotoPhoneLoginPage()
                 }
             }
         } catch (e: Exception) {
@@ -243,11 +243,11 @@ class OneClickLoginActivity : SqBaseActivity<ActivityOneClickLoginBinding, Login
                 }
             }, onFail = {
                 toast(if (it.errorMsg.isEmpty()) "登录失败,请重试" else it.errorMsg)
-                gotoPoneLoginPage()
+                gotoPhoneLoginPage()
             })
     }
 
-    private fun gotoPoneLoginPage() {
+    private fun gotoPhoneLoginPage() {
         Routers.goto("/home/LoginPhone")
     }
 
