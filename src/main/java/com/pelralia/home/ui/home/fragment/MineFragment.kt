@@ -17,9 +17,9 @@ import com.pelralia.common.utils.singleClick
 import com.pelralia.home.R
 import com.pelralia.home.databinding.FragmentMineBinding
 import com.pelralia.home.router.Routers
+import com.pelralia.home.ui.home.activity.TestTypeConstants
 import com.pelralia.home.ui.viewmodel.HomeViewModel
 import com.pelralia.home.utils.AccountManager
-import com.pelralia.home.utils.secondToMS
 import com.pelralia.home.utils.toMinute
 import com.pelralia.home.widget.span.buildSpannableString
 import kotlinx.coroutines.flow.collectLatest
@@ -52,7 +52,7 @@ class MineFragment : ZKBaseFragment<FragmentMineBinding, HomeViewModel>() {
      * STARTED, or AndroidX throws. User info is fetched again only when the edit page returns
      * RESULT_OK.
      */
-    private val regisEditIngoActivityResult =
+    private val editInfoLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
                 viewModel.getUserInfo()
@@ -63,7 +63,7 @@ class MineFragment : ZKBaseFragment<FragmentMineBinding, HomeViewModel>() {
         super.initData()
         binding?.apply {
             lyProfile?.singleClick {
-                Routers.gotoEditInfoPage(requireContext(), regisEditIngoActivityResult)
+                Routers.gotoEditInfoPage(requireContext(), editInfoLauncher)
             }
             ivAddTeacher.singleClick {
                 viewModel.state.value.userInfo?.apply {
@@ -81,7 +81,7 @@ class MineFragment : ZKBaseFragment<FragmentMineBinding, HomeViewModel>() {
             }
 
             ivReview?.singleClick {
-                Routers.gotoArticleFindPage(0, null, "REVIEW", false)
+                Routers.gotoArticleFindPage(0, null, TestTypeConstants.REVIEW, false)
             }
             ivsetting?.singleClick {
                 Routers.gotoSettingsPage()
@@ -184,7 +184,6 @@ class MineFragment : ZKBaseFragment<FragmentMineBinding, HomeViewModel>() {
 
     private fun setReadData(readTime: Int,  readCount: Int,readRecognCount:Int){
         binding?.run {
-            0L.secondToMS()
             buildSpanned(tvReadTimeFormat, readTime.toMinute(), "分钟")
             buildSpanned(tvReadCountFormat, readCount, "个")
             buildSpanned(tvRecoginCountFormat, readRecognCount, "个")

@@ -90,7 +90,7 @@ class ReadFragment : BaseArticleFragment<FragmentReadBinding, HomeViewModel>() {
             }
         })
         binding.lyProfile.singleClick {
-            Routers.gotoEditInfoPage(requireContext(), regisEditIngoActivityResult)
+            Routers.gotoEditInfoPage(requireContext(), editInfoLauncher)
         }
         binding.ivExchange.singleClick {
             Routers.gotoExchangePage()
@@ -268,7 +268,7 @@ class ReadFragment : BaseArticleFragment<FragmentReadBinding, HomeViewModel>() {
      * Registered as a property so it exists before the fragment is created, which
      * registerForActivityResult requires.
      */
-    private val regisEditIngoActivityResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    private val editInfoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             viewModel.getUserInfo()
         }
