@@ -77,11 +77,11 @@ public class ProtocolDialog extends Dialog {
     }
 
     private void initView() {
-        topText=(TextView)findViewById(R.id.top_text);
-        bottomText=(TextView)findViewById(R.id.bottom_text);
-        positiveBn=(ImageView)findViewById(R.id.agree_image);
-        cancelBn=(ImageView) findViewById(R.id.logout_image);
-        rootLL=(LinearLayout) findViewById(R.id.dialog_ll);
+        topText=findViewById(R.id.top_text);
+        bottomText=findViewById(R.id.bottom_text);
+        positiveBn=findViewById(R.id.agree_image);
+        cancelBn=findViewById(R.id.logout_image);
+        rootLL=findViewById(R.id.dialog_ll);
         topText.setText("欢迎来到嗨宝AI！\n1.为了向您提供更好的服务和更优质的客户体验，我们近期对《用户协议》及《隐私政策》进行了更新，如有疑问，请及时与我们联系！");
         // Span offsets are computed on str, which holds the same text as style, so the indices
         // line up.
@@ -108,7 +108,7 @@ public class ProtocolDialog extends Dialog {
 
         // With only one 《 in the text this equals firstStartIndex, and both spans cover the same
         // range.
-        int seconStartIndex = str.lastIndexOf("《");//字符最后一次出现的下标
+        int secondStartIndex = str.lastIndexOf("《");//字符最后一次出现的下标
         style.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -123,7 +123,7 @@ public class ProtocolDialog extends Dialog {
                 ds.setColor(ContextCompat.getColor(mContext, R.color.color_007AFF));
                 ds.setUnderlineText(false);
             }
-        }, seconStartIndex, seconStartIndex + 6, 0);
+        }, secondStartIndex, secondStartIndex + 6, 0);
         bottomText.setHighlightColor(Color.parseColor("#ffffff"));//设置点击后的颜色为白色
         // Without LinkMovementMethod, taps on a ClickableSpan are not delivered.
         bottomText.setMovementMethod(LinkMovementMethod.getInstance()); //开始响应点击事件

@@ -157,7 +157,7 @@ abstract class BaseBookReadActivity<VB : ViewDataBinding, VM : ZKBaseViewModel<Z
         Log.d("上报", "currentPage: $currentPage")
 
         // Time is measured from startTime. This method never resets startTime, so the caller must.
-        val readTime = toEndTime(startTime).toLong()
+        val readTime = toEndTime(startTime)
 
         // The page is marked before doReadReport runs, so it stays marked even if doReadReport
         // throws.

@@ -1,7 +1,6 @@
 package com.pelralia.home.ui.home.activity
 
 import android.os.Bundle
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.pelralia.common.base.viewmodel.ZKBaseModel
 import com.pelralia.common.base.viewmodel.ZKBaseViewModel
@@ -14,7 +13,7 @@ import com.pelralia.home.databinding.ActivityHandwritingWebviewBinding
 import com.pelralia.home.ui.dialog.showWriteCompleteDialog
 import com.pelralia.home.utils.SoundUtils
 
-class HandwritingWebViewActivity : SqBaseActivity<ViewDataBinding, ZKBaseViewModel<ZKBaseModel>>() {
+class HandwritingWebViewActivity : SqBaseActivity<ActivityHandwritingWebviewBinding, ZKBaseViewModel<ZKBaseModel>>() {
 
     /** No view model of its own: the plain ZKBaseViewModel, as the base gives an activity without type arguments. */
     @Suppress("UNCHECKED_CAST")
@@ -59,11 +58,11 @@ class HandwritingWebViewActivity : SqBaseActivity<ViewDataBinding, ZKBaseViewMod
         }
         // Callbacks are attached before the page load starts.
         setupHandwritingWebView()
-        (binding as ActivityHandwritingWebviewBinding).webView.loadHandwritingPage(url)
+        binding.webView.loadHandwritingPage(url)
     }
 
     private fun setupHandwritingWebView() {
-        val webView = (binding as ActivityHandwritingWebviewBinding).webView
+        val webView = binding.webView
 
         // 播放音频回调
         webView.setOnPlayAudioCallback { audioUrl ->
@@ -90,8 +89,8 @@ class HandwritingWebViewActivity : SqBaseActivity<ViewDataBinding, ZKBaseViewMod
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
         // 如果WebView可以后退，优先WebView后退
-        if ((binding as ActivityHandwritingWebviewBinding).webView.canGoBack()) {
-            (binding as ActivityHandwritingWebviewBinding).webView.goBack()
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
         } else {
             // With no WebView history left, default back handling closes the activity.
             super.onBackPressed()
@@ -100,6 +99,6 @@ class HandwritingWebViewActivity : SqBaseActivity<ViewDataBinding, ZKBaseViewMod
 
     override fun onDestroy() {
         super.onDestroy()
-        (binding as ActivityHandwritingWebviewBinding).webView.destroy()
+        binding.webView.destroy()
     }
 }

@@ -215,8 +215,7 @@ class HomeActivity() : SqBaseActivity<ActivityHomeBinding, HomeViewModel>() {
                 .distinctUntilChanged()
                 .collectLatest { info ->
                     if (info != null) {
-                        // forceUpdate must be a non-null Boolean here, otherwise the cast throws.
-                        val forcedUpgrade: Boolean = info.forceUpdate as Boolean
+                        val forcedUpgrade: Boolean = info.forceUpdate
 
                         DownloadManager.Builder(this@HomeActivity)
                             .apkUrl(info.downloadUrl)
