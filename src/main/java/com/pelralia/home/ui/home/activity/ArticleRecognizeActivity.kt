@@ -1,7 +1,6 @@
 package com.pelralia.home.ui.home.activity
 
 import android.os.Bundle
-import android.view.View
 
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.dividerSpace
@@ -64,16 +63,7 @@ class ArticleRecognizeActivity :
                 addType<WordSentence>(R.layout.item_single_word_layout)
                 onBind {
                     val model = getModel<WordSentence>()
-                    // The item binding is made once per holder by the static bind(View), stored in
-                    // viewBinding, and reused on later binds.
-                    val binding = if (null == viewBinding) {
-                        ItemSingleWordLayoutBinding::class.java
-                            .getMethod("bind", View::class.java)
-                            .invoke(null, itemView)
-                            .apply {
-                                viewBinding = this as ItemSingleWordLayoutBinding
-                            } as ItemSingleWordLayoutBinding
-                    } else viewBinding as ItemSingleWordLayoutBinding
+                    val binding = getBinding<ItemSingleWordLayoutBinding>()
                     binding.tvWord.text = model.word
                     binding.root.singleClick {
                         clickWord(model)
