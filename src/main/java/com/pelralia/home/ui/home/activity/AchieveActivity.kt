@@ -29,7 +29,7 @@ class AchieveActivity : SqBaseActivity<ActivityAchieveBinding, AchieveViewModel>
     var articleId: Int = -1
 
     @Autowired
-    var testType: String = "ARTICLE"
+    var testType: String = TestTypeConstants.ARTICLE
 
     /**
      * The click lambdas read articleId and fromLabName at click time, not when the model is built.
@@ -78,11 +78,11 @@ class AchieveActivity : SqBaseActivity<ActivityAchieveBinding, AchieveViewModel>
         super.initData()
         // Any testType other than "ARTICLE", including an unknown one, gets the review layout.
         val model = when (testType) {
-            "ARTICLE" -> {
+            TestTypeConstants.ARTICLE -> {
                 readModel
             }
 
-            "REVIEW" -> {
+            TestTypeConstants.REVIEW -> {
                 reviewModel
             }
 

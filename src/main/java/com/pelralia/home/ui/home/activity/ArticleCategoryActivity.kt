@@ -29,6 +29,7 @@ import com.pelralia.home.bean.PageModel
 import com.pelralia.home.databinding.ActivityArticleCategoryBinding
 import com.pelralia.home.router.Routers
 import com.pelralia.home.ui.dialog.showCommonDialog
+import com.pelralia.home.ui.home.fragment.ReadFragment
 import com.pelralia.home.ui.viewmodel.HomeViewModel
 import com.pelralia.home.utils.AccountManager
 import com.pelralia.home.utils.DataRepository
@@ -168,7 +169,7 @@ class ArticleCategoryActivity : SqBaseActivity<ActivityArticleCategoryBinding, H
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 101 && resultCode == 100) {
+        if (requestCode == ReadFragment.REQUEST_CODE_REFRESH && resultCode == ReadFragment.RESULT_CODE_REFRESH) {
             val updateArticleData = data?.getSerializableExtra("model") as ArticleRecommendModel?
             updateArticleData?.let { updateArticleRecommend ->
                 val index = binding.rv.models?.indexOfFirst { (it as ArticleRecommendModel).id == updateArticleRecommend.id }

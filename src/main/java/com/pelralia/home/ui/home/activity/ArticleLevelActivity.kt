@@ -11,6 +11,7 @@ import com.pelralia.home.SqBaseActivity
 import com.pelralia.home.bean.ArticleRecommendModel
 import com.pelralia.home.databinding.ActivityArticleLevelActivityBinding
 import com.pelralia.home.router.Routers
+import com.pelralia.home.ui.home.fragment.ReadFragment
 import com.pelralia.home.ui.viewmodel.ArticleViewModel
 import com.pelralia.home.utils.AccountManager
 import com.pelralia.home.utils.loadWebPImageAnimation
@@ -121,7 +122,7 @@ class ArticleLevelActivity :
             putExtra("model", model as Serializable)
         }
         // The caller has to check for result code 100, not RESULT_OK.
-        setResult(100, intent)
+        setResult(ReadFragment.RESULT_CODE_REFRESH, intent)
     }
 
     // The highest unlocked step is animated, the steps before it are shown as a static image
