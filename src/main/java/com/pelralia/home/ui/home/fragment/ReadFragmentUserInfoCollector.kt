@@ -4,12 +4,11 @@ import com.pelralia.home.bean.UserInfo
 import com.pelralia.home.ui.viewmodel.HomeScreenState
 import kotlinx.coroutines.flow.FlowCollector
 
-class ReadFragmentUserInfoCollector<T>(
+class ReadFragmentUserInfoCollector(
     private val collector: FlowCollector<UserInfo?>
-) : FlowCollector<T> {
+) : FlowCollector<HomeScreenState> {
 
-    override suspend fun emit(homeScreenState: T) {
-        // Each state is cast to HomeScreenState. Any other type throws ClassCastException.
-        collector.emit((homeScreenState as HomeScreenState).userInfo)
+    override suspend fun emit(homeScreenState: HomeScreenState) {
+        collector.emit(homeScreenState.userInfo)
     }
 }
