@@ -170,7 +170,6 @@ public class LayoutVipItemBindingImpl extends LayoutVipItemBinding {
         int tvOldPriceColorMColor1c182aMColorWhite = 0;
         int tvPriceColorMColor1c182aMColorWhite = 0;
         android.graphics.drawable.Drawable itemViewMSelectedIcBtnVipSelectedItemViewMUnSelectedIcBtnVipUnselect = null;
-        boolean mColorBlack;
         int tvPriceSymbolColor = 0;
         int tvOldPriceColor = 0;
         int tvPriceColor = 0;
@@ -219,14 +218,12 @@ public class LayoutVipItemBindingImpl extends LayoutVipItemBinding {
                 mPriceJavaLangStringMPriceString = java.lang.String.valueOf(mPrice);
 
 
-                // mColorBlack is just m.selected. True picks white text and ic_btn_vip_selected.
-                mColorBlack = mSelected;
             // read m.selected ? @color/white : @color/color_1c182a
-            tvPriceSymbolColorMColor1c182aMColorWhite = getColorFromResource(tvPriceSymbol, mColorBlack ? R.color.white : R.color.color_1c182a);
+            tvPriceSymbolColorMColor1c182aMColorWhite = getColorFromResource(tvPriceSymbol, mSelected ? R.color.white : R.color.color_1c182a);
             // read m.selected ? @color/white : @color/color_1c182a
-            tvOldPriceColorMColor1c182aMColorWhite = getColorFromResource(tvOldPrice, mColorBlack ? R.color.white : R.color.color_1c182a);
+            tvOldPriceColorMColor1c182aMColorWhite = getColorFromResource(tvOldPrice, mSelected ? R.color.white : R.color.color_1c182a);
             // read m.selected ? @color/white : @color/color_1c182a
-            tvPriceColorMColor1c182aMColorWhite = getColorFromResource(tvPrice, mColorBlack ? R.color.white : R.color.color_1c182a);
+            tvPriceColorMColor1c182aMColorWhite = getColorFromResource(tvPrice, mSelected ? R.color.white : R.color.color_1c182a);
 
             // read m.selected ? @drawable/ic_btn_vip_selected : @drawable/ic_btn_vip_unselect
             itemViewMSelectedIcBtnVipSelectedItemViewMUnSelectedIcBtnVipUnselect = mSelected ?
@@ -235,14 +232,14 @@ public class LayoutVipItemBindingImpl extends LayoutVipItemBinding {
                 androidx.appcompat.content.res.AppCompatResources.getDrawable(itemView.getContext(), R.drawable.ic_btn_vip_unselect);
 
             // read m.selected ? @color/color_f6ff00 : @color/color_ff694c
-            tvHintColor = mColorBlack ? getColorFromResource(tvHint, R.color.color_f6ff00) : getColorFromResource(tvHint, R.color.color_ff694c);
+            tvHintColor = mSelected ? getColorFromResource(tvHint, R.color.color_f6ff00) : getColorFromResource(tvHint, R.color.color_ff694c);
 
 
-                tvPriceSymbolColor = mColorBlack ? tvPriceSymbolColorMColor1c182aMColorWhite : tvPriceSymbolColorMColor1c182aMColorWhite;
-                tvOldPriceColor = mColorBlack ? tvOldPriceColorMColor1c182aMColorWhite : tvOldPriceColorMColor1c182aMColorWhite;
-                tvPriceColor = mColorBlack ? tvPriceColorMColor1c182aMColorWhite : tvPriceColorMColor1c182aMColorWhite;
+                tvPriceSymbolColor = mSelected ? tvPriceSymbolColorMColor1c182aMColorWhite : tvPriceSymbolColorMColor1c182aMColorWhite;
+                tvOldPriceColor = mSelected ? tvOldPriceColorMColor1c182aMColorWhite : tvOldPriceColorMColor1c182aMColorWhite;
+                tvPriceColor = mSelected ? tvPriceColorMColor1c182aMColorWhite : tvPriceColorMColor1c182aMColorWhite;
             // read m.selected ? @color/white : @color/color_1c182a
-            textView6Color = mColorBlack ? getColorFromResource(textView6, R.color.white) : getColorFromResource(textView6, R.color.color_1c182a);
+            textView6Color = mSelected ? getColorFromResource(textView6, R.color.white) : getColorFromResource(textView6, R.color.color_1c182a);
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
