@@ -11,7 +11,7 @@ import com.pelralia.home.bean.MyArticleWork
 class MyWorksViewModel : ZKBaseViewModel<ZKBaseModel>() {
 
     val articleMyWork = ResultStateWrapper<List<MyArticleWork>>()
-    val deletedWapper = ResultStateWrapper<Any>()
+    val deletedWrapper = ResultStateWrapper<Any>()
 
     fun getMyWork() {
         request(

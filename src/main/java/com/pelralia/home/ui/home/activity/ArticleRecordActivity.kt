@@ -240,7 +240,7 @@ class ArticleRecordActivity :
                         // not touched until articleReadBean is set.
                         if (::articleReadBean.isInitialized) {
                             binding.btnRecord.setVisible(true)
-                            val hsaRecord = it.hsaRecord
+                            val hsaRecord = it.hasRecord
                             binding.btnPlay.setVisible(modeReplay||hsaRecord)
                             binding.btnRecording.setVisible(false)
                             // Submit shows only on the last page and only once that page has a
