@@ -17,7 +17,7 @@ class ArticleFindViewModel : ZKBaseViewModel<ZKBaseModel>() {
 
     fun postFindResult(articleId: Int, wordId: Int, know: Boolean, testTime: Long, testType: String) {
         // The know flag is sent as 1 or -1, never 0.
-        val response = hashMapOf<String, Any>(
+        val report = hashMapOf<String, Any>(
             "articleId" to articleId,
             "id" to wordId,
             "know" to if (know) 1 else -1,
@@ -25,7 +25,7 @@ class ArticleFindViewModel : ZKBaseViewModel<ZKBaseModel>() {
             "testTime" to testTime
         )
         // The report's result is ignored through an empty callback.
-        request({ homeApi.searchWordReport(response) }, {})
+        request({ homeApi.searchWordReport(report) }, {})
     }
 
     fun setArticleReadFlag(articleId: Int) {

@@ -34,7 +34,7 @@ class ArticleReadViewModel : ArticleViewModel() {
                 knowSize++
             }
         }
-        val response = ReadReport(
+        val readReport = ReadReport(
             articleId = articleId,
             clickWord = knowSet.toList(),
             fromLabName = fromLabel,
@@ -44,7 +44,7 @@ class ArticleReadViewModel : ArticleViewModel() {
             readWordNum = knowSize,
             unclickWord = dontSet.toList()
         )
-        postReadReport(response)
+        postReadReport(readReport)
     }
 
     fun postReadFinish(articleModel: ArticleReadDetailModel, readType: String = ReadTypeConstants.ARTICLE_READ) {

@@ -41,7 +41,7 @@ class ArticleWriteViewModel : ZKBaseViewModel<ZKBaseModel>() {
      * word that failed to load is fetched again next time. Entries are never removed while the
      * ViewModel lives.
      */
-    fun fetchArticleDetail(wordId: Int) {
+    fun fetchWordDetail(wordId: Int) {
         // 先检查缓存中是否已有数据
         if (wordDataCache.containsKey(wordId)) {
             val cachedData = wordDataCache[wordId]!!
@@ -71,7 +71,7 @@ class ArticleWriteViewModel : ZKBaseViewModel<ZKBaseModel>() {
     }
 
     fun selectWord(wordId: Int) {
-        fetchArticleDetail(wordId)
+        fetchWordDetail(wordId)
     }
 
     fun updateNewWordList(newWordList: List<NewWordInfo>) {
