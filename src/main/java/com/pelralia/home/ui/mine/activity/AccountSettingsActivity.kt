@@ -100,20 +100,20 @@ class AccountSettingsActivity : SqBaseActivity<ActivityAccountSettingsBinding, A
     }
 
 
-    fun setUserInfoContent(it: UserInfo) {
+    fun setUserInfoContent(userInfo: UserInfo) {
         with(binding) {
             // Keeps only the text after the last "-", so "86-13812345678" gives "13812345678". A
             // value with no "-" is used whole.
-            val phone = it.phone.split("-").last()
-            tvNickname.text = it.nickname
+            val phone = userInfo.phone.split("-").last()
+            tvNickname.text = userInfo.nickname
             // replaceRange(3..6) swaps the four characters at indices 3 to 6, so "13812345678"
             // shows as "138****5678". The phone must have at least 7 characters, or this throws.
             tvPhone.text = phone.replaceRange(3..6, "****")
-            tvAge.text = "${it.age}岁"
+            tvAge.text = "${userInfo.age}岁"
             Coil.imageLoader(ivAvatar.context).enqueue(
-                ImageRequest.Builder(ivAvatar.context).data(it.headImgUrl).target(ivAvatar).build()
+                ImageRequest.Builder(ivAvatar.context).data(userInfo.headImgUrl).target(ivAvatar).build()
             )
-            tvUserId.text="设备型号:${Build.MODEL}  userId:${it.userId} 版本号:${ApkUtil.getVersionName(this@AccountSettingsActivity)}"
+            tvUserId.text="设备型号:${Build.MODEL}  userId:${userInfo.userId} 版本号:${ApkUtil.getVersionName(this@AccountSettingsActivity)}"
         }
     }
 }

@@ -143,12 +143,12 @@ class EditInfoActivity : ZKBaseActivity<ActivityEditInfoBinding, EditInfoViewMod
     private fun setBirthday(date: Date) {
         // This gives a form like 2010-03-05, and the same string is shown and sent as birthday.
         val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val format1 = format.format(date)
+        val birthday = format.format(date)
 
         binding.apply {
             etAge.setTextColor(Color.parseColor("#333333"))
-            etAge.setText(format1)
-            modifyUserInfoData?.birthday = format1
+            etAge.setText(birthday)
+            modifyUserInfoData?.birthday = birthday
         }
     }
 
@@ -208,23 +208,23 @@ class EditInfoActivity : ZKBaseActivity<ActivityEditInfoBinding, EditInfoViewMod
         viewModel.uploadHeadImg(url);
     }
 
-    fun setUserInfo(it: UserInfo) {
+    fun setUserInfo(userInfo: UserInfo) {
         binding.apply {
             Coil.imageLoader(ivAvatar.context)
-                .enqueue(ImageRequest.Builder(ivAvatar.context).data(it.headImgUrl).target(ivAvatar).build())
-            etNickname.setText(it.nickname);
+                .enqueue(ImageRequest.Builder(ivAvatar.context).data(userInfo.headImgUrl).target(ivAvatar).build())
+            etNickname.setText(userInfo.nickname);
             etSex.setText(
-                when (it.sex) {
+                when (userInfo.sex) {
                     1 -> "男"
                     2 -> "女"
                     else -> "未知"
                 }
             )
-            etAge.setText(it.birthday)
+            etAge.setText(userInfo.birthday)
             // Stored codes run from 1, so code 3 shows index 2 ("爷爷"); max turns 0 or below into
             // index 0. Only codes 1 to 6 have an entry.
-            val relationship = max(it.familyRelationship - 1,0);
-            modifyUserInfoData?.familyRelationship=it.familyRelationship;
+            val relationship = max(userInfo.familyRelationship - 1,0);
+            modifyUserInfoData?.familyRelationship=userInfo.familyRelationship;
             etRelation.setText(listRelation[relationship])
         }
     }

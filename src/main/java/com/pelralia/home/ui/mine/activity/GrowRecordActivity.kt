@@ -42,7 +42,7 @@ import java.util.Locale
 class GrowRecordActivity : SqBaseActivity<ActivityGrowRecordBinding, GrowRecordViewModel>() {
 
 
-    private val black = Color.parseColor("#999999")
+    private val gray = Color.parseColor("#999999")
     private val colorRight = Color.parseColor("#FFF56A")
     private val colorLeft = Color.parseColor("#806AFF")
     private var knowWordExport: KnowWordExport? = null
@@ -178,7 +178,7 @@ class GrowRecordActivity : SqBaseActivity<ActivityGrowRecordBinding, GrowRecordV
         // x轴显示在底部
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
         xAxis.textSize = if (isPad()) 12f else 9f
-        xAxis.textColor = black
+        xAxis.textColor = gray
         xAxis.granularity = 1f // only intervals of 1 day
         xAxis.setDrawGridLines(false)
         xAxis.setDrawAxisLine(false)
@@ -324,8 +324,8 @@ class GrowRecordActivity : SqBaseActivity<ActivityGrowRecordBinding, GrowRecordV
             }
         }
         if (max % 5 != 0) {
-            val maxTure = max / 5
-            max = 5 * (maxTure + 1)
+            val realMax = max / 5
+            max = 5 * (realMax + 1)
         }
         if (min % 5 != 0) {
             min = 5 * (min / 5)
@@ -392,14 +392,14 @@ class GrowRecordActivity : SqBaseActivity<ActivityGrowRecordBinding, GrowRecordV
         }
         // The first data set is assumed to be the left series and the second the right one,
         // matching the order they are created in below.
-        if (binding.chart.data != null && (binding.chart.data as LineData).dataSetCount > 0) {
-            val set = (binding.chart.data as LineData).getDataSetByIndex(0) as LineDataSet
+        if (binding.chart.data != null && binding.chart.data.dataSetCount > 0) {
+            val set = binding.chart.data.getDataSetByIndex(0) as LineDataSet
             set.values = values
             if (rightInt.isNotEmpty()) {
-                val setSquare = (binding.chart.data as LineData).getDataSetByIndex(1) as LineDataSet
+                val setSquare = binding.chart.data.getDataSetByIndex(1) as LineDataSet
                 setSquare.values = valuesSquare
             }
-            (binding.chart.data as LineData).notifyDataChanged()
+            binding.chart.data.notifyDataChanged()
             binding.chart.notifyDataSetChanged()
         } else {
             // 创建数据集

@@ -76,10 +76,10 @@ class SettingsActivity : SqBaseActivity<ActivitySettingsBinding, SettingsViewMod
      * CommonWebActivity receives.
      */
     private fun goWebActivity(url: String, title: String) {
-        val bundle = Intent(this, CommonWebActivity::class.java).apply {
+        val intent = Intent(this, CommonWebActivity::class.java).apply {
             putExtra("url", url)
             putExtra("title", title)
         }
-        startActivity(bundle)
+        startActivity(intent)
     }
 }
