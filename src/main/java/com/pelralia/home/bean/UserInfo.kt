@@ -58,7 +58,7 @@ data class UserInfo(
      * Copies only profile fields; phone, userId and entitlements are not carried over.
      */
     fun asModifyUserInfoData(): ModifyUserInfoData {
-        val modifyUserInfoData = ModifyUserInfoData(
+        return ModifyUserInfoData(
             birthday = birthday,
             city = city,
             familyRelationship = familyRelationship,
@@ -67,7 +67,6 @@ data class UserInfo(
             province = province,
             sex = sex
         )
-        return modifyUserInfoData
     }
 
     /**
