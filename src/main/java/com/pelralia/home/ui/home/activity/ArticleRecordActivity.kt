@@ -240,12 +240,12 @@ class ArticleRecordActivity :
                         // not touched until articleReadBean is set.
                         if (::articleReadBean.isInitialized) {
                             binding.btnRecord.setVisible(true)
-                            val hsaRecord = it.hasRecord
-                            binding.btnPlay.setVisible(modeReplay||hsaRecord)
+                            val hasRecord = it.hasRecord
+                            binding.btnPlay.setVisible(modeReplay||hasRecord)
                             binding.btnRecording.setVisible(false)
                             // Submit shows only on the last page and only once that page has a
                             // recording.
-                            binding.btnDone.setVisible(hsaRecord&&isLastPage)
+                            binding.btnDone.setVisible(hasRecord&&isLastPage)
                             if (currentPage == 1 && !isShakeStarted) {
                                 // The shake hint starts once, on page 1.
                                 startShakeAnimation(binding.btnRecord);

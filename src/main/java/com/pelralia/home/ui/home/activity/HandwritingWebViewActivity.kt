@@ -2,9 +2,11 @@ package com.pelralia.home.ui.home.activity
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import com.pelralia.common.base.application.ZKBaseApplication
 import com.pelralia.common.base.viewmodel.ZKBaseModel
 import com.pelralia.common.base.viewmodel.ZKBaseViewModel
 import com.therouter.router.Autowired
+import com.pelralia.common.utils.ZKAppUtils
 import com.pelralia.common.utils.toast
 import com.pelralia.home.BR
 import com.pelralia.home.R
@@ -101,4 +103,14 @@ class HandwritingWebViewActivity : SqBaseActivity<ActivityHandwritingWebviewBind
         super.onDestroy()
         binding.webView.destroy()
     }
+}
+
+/**
+ * Add generic query params (platform, appVersion) to URL
+ */
+fun String.urlWithParams(): String {
+    // Uses & when a query already exists, so "a?x=1" becomes
+    // "a?x=1&platform=Android&appVersion=…".
+    val separator = if (contains("?")) "&" else "?"
+    return "${this}${separator}platform=Android&appVersion=${ZKAppUtils.getAppVersionParseName(ZKBaseApplication.getContext())}"
 }
