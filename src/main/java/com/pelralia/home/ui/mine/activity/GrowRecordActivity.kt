@@ -221,9 +221,9 @@ class GrowRecordActivity : SqBaseActivity<ActivityGrowRecordBinding, GrowRecordV
                         } catch (e: ParseException) {
                             e.printStackTrace()
                         }
-                        val format = SimpleDateFormat("MM", Locale.getDefault())
-                        val format2 = SimpleDateFormat("dd", Locale.getDefault())
-                        mDay?.let { format.format(it) } + "-" + mDay?.let { format2.format(it) }
+                        val monthFormat = SimpleDateFormat("MM", Locale.getDefault())
+                        val dayFormat = SimpleDateFormat("dd", Locale.getDefault())
+                        mDay?.let { monthFormat.format(it) } + "-" + mDay?.let { dayFormat.format(it) }
                     } else {
                         ""
                     }
