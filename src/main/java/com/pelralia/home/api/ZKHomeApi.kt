@@ -227,7 +227,7 @@ interface ZKHomeApi {
     ): ZKResponse<PageModel<ArticleRecommendModel>>
 
     @GET("article/recentReadedArticleList")
-    suspend fun getRecentReadedArticleList(@Query("page") page: Int, @Query("pageSize") pageSize: Int): ZKResponse<PageModel<ArticleRecommendModel>>
+    suspend fun getRecentReadArticleList(@Query("page") page: Int, @Query("pageSize") pageSize: Int): ZKResponse<PageModel<ArticleRecommendModel>>
 
     @GET("growRecord/growRecordExport")
     suspend fun exportUserGrowRecord(@Query("type") type: Int): ZKResponse<UserReadDataModel>

@@ -29,7 +29,7 @@ public class ShareToWxUtils {
         return api;
     }
 
-    public static boolean isWeixinAvilible(Context context) {
+    public static boolean isWeixinAvailable(Context context) {
         return api(context).isWXAppInstalled();
     }
 

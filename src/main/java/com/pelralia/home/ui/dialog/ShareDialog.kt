@@ -15,7 +15,7 @@ fun showShareRecord(context: Context, recordId: Int, userName: String, articleNa
     showShareDialog {
         val url = ZKConstant.ZKHost.RECORD_SHARE + recordId
         // The check runs on tap, not before showing, so the sheet opens even without WeChat.
-        if (!ShareToWxUtils.isWeixinAvilible(context)) {
+        if (!ShareToWxUtils.isWeixinAvailable(context)) {
             "您还未安装微信客户端".toast()
         } else {
             ShareToWxUtils.shareWebToWx(
@@ -35,7 +35,7 @@ fun showShareRecord(context: Context, recordId: Int, userName: String, articleNa
  */
 fun showSharePoster(context: Context, bitmap: () -> Bitmap) {
     showShareDialog {
-        if (!ShareToWxUtils.isWeixinAvilible(context)) {
+        if (!ShareToWxUtils.isWeixinAvailable(context)) {
             "您还未安装微信客户端".toast()
         } else {
             ShareToWxUtils.shareImageToWx(context, bitmap(), it)
@@ -69,7 +69,7 @@ fun showShareDialog(onShare: (req: Int) -> Unit) {
  * This only reports whether WeChat is installed and does not share anything.
  */
 fun shareToWX(context: Context, req: Int): Boolean {
-    if (!ShareToWxUtils.isWeixinAvilible(context)) {
+    if (!ShareToWxUtils.isWeixinAvailable(context)) {
         return false
     }
     return true

@@ -99,7 +99,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
 
     fun getRecentReadList(page: Int, pageSize: Int = 10) {
         requestState({
-            homeApi.getRecentReadedArticleList(
+            homeApi.getRecentReadArticleList(
                 page,
                 pageSize
             )

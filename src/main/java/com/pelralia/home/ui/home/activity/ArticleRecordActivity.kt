@@ -270,7 +270,7 @@ class ArticleRecordActivity :
 
     }
 
-    private fun showCantSwipDialog() {
+    private fun showCantSwipeDialog() {
         // Checked so that repeated blocked swipes do not stack dialogs. The flag is set in onShow
         // and cleared in onDismiss.
         if (swipeDialogShowing) return
@@ -312,7 +312,7 @@ class ArticleRecordActivity :
         // recording of the page being left unless in replay mode. When blocked, the page fields
         // stay unchanged and the dialog snaps the pager back.
         if (!isConditionMetToSwipeToNextPage(position)) {
-            showCantSwipDialog()
+            showCantSwipeDialog()
             return
         }
         // 停止音频播放
@@ -616,8 +616,8 @@ class ArticleRecordActivity :
         val storageDir = File(filesDir, "Audio")
         // 创建录制文件 App目录 Audio
         if (!storageDir.exists()) {
-            val isScc = storageDir.mkdirs()
-            if (isScc) {
+            val isCreated = storageDir.mkdirs()
+            if (isCreated) {
                 // 文件夹 + articleId + page.wav
                 return File(storageDir, "$articleId-$page.wav").absolutePath
             }
@@ -638,8 +638,8 @@ class ArticleRecordActivity :
         val storageDir = File(filesDir, "Audio")
         // 创建录制文件 App目录 Audio
         if (!storageDir.exists()) {
-            val isScc = storageDir.mkdirs()
-            if (isScc) {
+            val isCreated = storageDir.mkdirs()
+            if (isCreated) {
                 // 文件夹 + articleId + page.mp3
                 return File(storageDir, "$articleId-$page.mp3").absolutePath
             }
