@@ -4,10 +4,9 @@ package com.pelralia.home.ui.home.fragment
  * Returns the same layout for every item and position.
  */
 private class ReadFragmentLayoutType(
-    layout: Int
+    private val layout: Int
 ) : Function2<Any, Int, Int> {
 
-    private val layout = layout
     /**
      * Item and position are ignored, so every row uses one layout.
      */
