@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.util.DataSource
@@ -91,6 +92,9 @@ class ArticleReadTest {
         Reading.idle(600)
         b.ivFindWord.performClick()
         assertTrue(AppStart.visibleTexts(Reading.openNext()).containsAll(listOf("《春天来了》", "3个")))
+        // the finish page's countdown ends here, not in a later test: the book has new words, so it writes next
+        Reading.idle(5500)
+        assertEquals("com.pelralia.home.ui.home.activity.ArticleWriteActivity", Reading.next()?.component?.className)
     }
 
     @Test
@@ -98,9 +102,13 @@ class ArticleReadTest {
         Reading.loginWithBasicTime(server)
         val bean = runBlocking { homeApi.getArticleDetail(101, false).getResponseData() }
         Routers.gotoArticleReadFinishPage(bean, "lab1", 0, 65)
-        val finish = Reading.openNext() as ArticleReadFinishActivity
+        val controller = Robolectric.buildActivity(ArticleReadFinishActivity::class.java, Reading.next()).setup()
+        val finish = controller.get()
         assertTrue(AppStart.visibleTexts(finish).containsAll(listOf("01分05秒", "0个")))
         finish.binding.btnNext.performClick()
         assertEquals("com.pelralia.home.ui.home.activity.ArticleFindActivity", Reading.next()?.component?.className)
+        // the page finished itself; the system destroys it, which ends its countdown
+        assertTrue(finish.isFinishing)
+        controller.pause().stop().destroy()
     }
 }
