@@ -24,15 +24,15 @@ import org.robolectric.RuntimeEnvironment
 /** P3: account page, log out, unregister, the HTTP-DNS switch and client. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsTest {
-    private val server = SettingsSupport.startServer()
+    private val server = AppStart.startServer()
     private val phone = "13700003333"
 
     @After
     fun stop() = server.stop()
 
-    private fun openAccount() = SettingsSupport.loginRegistered(server, phone)
-        .let { SettingsSupport.openFromStart { Routers.gotoAccountSettingsPage() } }
-        .also { a -> assertTrue(SettingsSupport.waitFor { a.findViewById<TextView>(R.id.tvPhone).text == "137****3333" }) }
+    private fun openAccount() = RecordSupport.login(server, phone)
+        .let { RecordSupport.open { Routers.gotoAccountSettingsPage() } }
+        .also { a -> assertTrue(AppStart.waitFor { a.findViewById<TextView>(R.id.tvPhone).text == "137****3333" }) }
 
     @Test
     fun logoutReturnsToLoginAndForgetsTheSid() {
@@ -40,7 +40,7 @@ class AccountSettingsTest {
         assertEquals("小明", account.findViewById<TextView>(R.id.tvNickname).text)
         account.findViewById<TextView>(R.id.ivLogOut).performClick()
         assertTrue(SettingsSupport.confirm())
-        assertEquals(LoginPhoneActivity::class.java.name, SettingsSupport.started()?.component?.className)
+        assertEquals(LoginPhoneActivity::class.java.name, AppStart.nextStartedIntent()?.component?.className)
         assertNull(ZKSpUtil.getInstance().getStringValue("sid"))
         assertFalse(AccountManager.get().isLogin)
         assertNotNull(server.backend.user(phone))
@@ -51,8 +51,8 @@ class AccountSettingsTest {
         val account = openAccount()
         account.findViewById<TextView>(R.id.tvUnregister).performClick()
         assertTrue(SettingsSupport.confirm())
-        assertTrue(SettingsSupport.waitFor { server.backend.user(phone) == null })
-        assertEquals(LoginPhoneActivity::class.java.name, SettingsSupport.started()?.component?.className)
+        assertTrue(AppStart.waitFor { server.backend.user(phone) == null })
+        assertEquals(LoginPhoneActivity::class.java.name, AppStart.nextStartedIntent()?.component?.className)
         assertNull(ZKSpUtil.getInstance().getStringValue("sid"))
     }
 

@@ -21,7 +21,7 @@ class AppLauncher {
             val page = intent?.let { AppStart.open(it) } ?: return
             // let the page's first requests come back
             val settled = System.currentTimeMillis() + 3000
-            RecordSupport.waitFor { System.currentTimeMillis() > settled }
+            AppStart.waitFor { System.currentTimeMillis() > settled }
             println("== visible texts: ${AppStart.visibleTexts(page)}")
         } finally {
             server.stop()

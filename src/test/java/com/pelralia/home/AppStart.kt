@@ -70,6 +70,9 @@ object AppStart {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    /** Opens the page the app started last. */
+    fun openNext(): Activity = open(nextStartedIntent()!!)!!
+
     /** Taps each link in [text]; for each page it opens, its title and what the stand-in serves at its address. */
     fun followLinks(text: TextView): List<Pair<String, String>> =
         (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java).map { link ->

@@ -5,7 +5,7 @@ import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.pelralia.home.RecordSupport.open
-import com.pelralia.home.RecordSupport.waitFor
+import com.pelralia.home.AppStart.waitFor
 import com.pelralia.home.api.homeApi
 import com.pelralia.home.router.Routers
 import com.pelralia.home.widget.LineChartMarkView

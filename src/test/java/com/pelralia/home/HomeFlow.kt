@@ -1,14 +1,11 @@
 package com.pelralia.home
 
 import android.os.Looper
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.pelralia.common.base.viewmodel.ZKBaseModel
 import com.pelralia.common.base.viewmodel.ZKBaseViewModel
-import com.pelralia.common.constant.ZKConstant
 import com.pelralia.common.ext.requestState
 import com.pelralia.core.http.httpbase.HttpResultState
-import com.pelralia.core.http.httpbase.ext.RetrofitUrlManager
 import com.pelralia.home.ui.home.activity.HomeActivity
 import com.pelralia.home.ui.viewmodel.LoginViewModel
 import com.pelralia.home.utils.AccountManager
@@ -19,8 +16,6 @@ import stubs.server.Server
 
 /** A child registered through the stand-in server, then the app started as a logged-in user. */
 object HomeFlow {
-
-    fun start(): Server = AppStart.startServer()
 
     fun waitFor(cond: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000
@@ -62,6 +57,4 @@ object HomeFlow {
     }
 
     inline fun <reified F : Fragment> HomeActivity.tab(): F = supportFragmentManager.fragments.filterIsInstance<F>().first()
-
-    fun texts(root: View): List<String> = AppStart.texts(root)
 }

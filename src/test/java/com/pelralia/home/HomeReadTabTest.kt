@@ -2,7 +2,7 @@ package com.pelralia.home
 
 import com.drake.brv.utils.bindingAdapter
 import com.pelralia.home.HomeFlow.tab
-import com.pelralia.home.HomeFlow.texts
+import com.pelralia.home.AppStart.texts
 import com.pelralia.home.HomeFlow.waitFor
 import com.pelralia.home.api.homeApi
 import com.pelralia.home.bean.ArticleRecommendModel
@@ -23,7 +23,7 @@ class HomeReadTabTest {
     private lateinit var server: Server
 
     @Before
-    fun start() { server = HomeFlow.start() }
+    fun start() { server = AppStart.startServer() }
 
     @After
     fun stop() = server.stop()

@@ -9,8 +9,7 @@ import android.widget.AdapterView
 import android.widget.CheckBox
 import android.widget.EditText
 import com.kongzue.dialogx.interfaces.BaseDialog
-import com.pelralia.common.constant.ZKConstant
-import com.pelralia.core.http.httpbase.ext.RetrofitUrlManager
+import com.pelralia.home.AppStart.waitFor
 import com.pelralia.home.ui.home.activity.LoginPhoneActivity
 import com.pelralia.home.ui.home.activity.OneClickLoginActivity
 import com.pelralia.home.ui.home.activity.RegisterActivity
@@ -48,8 +47,6 @@ class LoginTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun waitFor(cond: () -> Boolean) = AppStart.waitFor(cond)
 
     /** Taps the entry [text] of the DialogX menu the app shows (DialogX may keep a top activity of an earlier test). */
     private fun pickMenu(text: String) = BaseDialog.getRunningDialogList().any { d -> d.dialogView?.let { pick(it, text) } == true }

@@ -18,19 +18,19 @@ import org.robolectric.Shadows.shadowOf
 /** P4: the permission rows show their state; the push row toggles the stored flag. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacySettingsTest {
-    private val server = SettingsSupport.startServer()
+    private val server = AppStart.startServer()
 
     @After
     fun stop() = server.stop()
 
     @Test
     fun rowsShowStateAndPushToggles() {
-        SettingsSupport.loginRegistered(server, "13700004444")
+        RecordSupport.login(server, "13700004444")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val page = SettingsSupport.openFromStart { Routers.gotoPrivacySettingPage() }
+        val page = RecordSupport.open { Routers.gotoPrivacySettingPage() }
         val list = page.findViewById<RecyclerView>(R.id.itemRv)
         fun row(i: Int) = list.getChildAt(i).findViewById<TextView>(R.id.tvEnabledState)
-        assertTrue(SettingsSupport.waitFor { list.childCount == 4 })
+        assertTrue(AppStart.waitFor { list.childCount == 4 })
         assertEquals("已开启〉", row(0).text)
         assertEquals("未开启〉", row(2).text)
         val push = DataRepository.enabledUmengPush

@@ -20,17 +20,17 @@ import org.robolectric.shadows.ShadowToast
 /** P1: the child's profile is edited and the server stores it. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
-    private val server = SettingsSupport.startServer()
+    private val server = AppStart.startServer()
     private val phone = "13700001111"
 
     @After
     fun stop() = server.stop()
 
     private fun openEdit(): EditInfoActivity {
-        SettingsSupport.loginRegistered(server, phone)
+        RecordSupport.login(server, phone)
         AppStart.launch()
         val edit = Robolectric.buildActivity(EditInfoActivity::class.java).setup().get()
-        assertTrue(SettingsSupport.waitFor { edit.findViewById<EditText>(R.id.etNickname).text.toString() == "小明" })
+        assertTrue(AppStart.waitFor { edit.findViewById<EditText>(R.id.etNickname).text.toString() == "小明" })
         return edit
     }
 
@@ -45,9 +45,9 @@ class ProfileEditTest {
         shadowOf(Looper.getMainLooper()).idle()
         edit.findViewById<TextView>(R.id.ivModify).performClick()
         assertTrue(SettingsSupport.confirm())
-        assertTrue(SettingsSupport.waitFor { server.backend.user(phone)!!.contains("\"birthday\":\"2019-07-08\"") })
+        assertTrue(AppStart.waitFor { server.backend.user(phone)!!.contains("\"birthday\":\"2019-07-08\"") })
         assertTrue(server.backend.user(phone)!!.contains("\"nickname\":\"小红\""))
-        assertTrue(SettingsSupport.waitFor { edit.isFinishing })
+        assertTrue(AppStart.waitFor { edit.isFinishing })
     }
 
     @Test

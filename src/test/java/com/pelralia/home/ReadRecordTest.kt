@@ -2,7 +2,7 @@ package com.pelralia.home
 
 import android.widget.TextView
 import com.pelralia.home.RecordSupport.open
-import com.pelralia.home.RecordSupport.waitFor
+import com.pelralia.home.AppStart.waitFor
 import com.pelralia.home.router.Routers
 import org.junit.After
 import org.junit.Assert.assertEquals

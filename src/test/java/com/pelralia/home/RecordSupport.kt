@@ -33,19 +33,17 @@ object RecordSupport {
         homeApi.finishReading(hashMapOf("articleId" to 101, "readType" to "ARTICLE_READ"))
     }
 
-    fun waitFor(cond: () -> Boolean) = AppStart.waitFor(cond)
-
     /** Starts the app (FlashActivity), then opens the page [go] routes to. */
     fun open(go: () -> Unit): Activity {
         AppStart.launch()
         go()
-        return AppStart.open(AppStart.nextStartedIntent()!!)!!
+        return AppStart.openNext()
     }
 
     /** Taps [id] in the newest DialogX dialog showing [text]. */
     fun answer(text: String, id: Int) {
         var button: View? = null
-        waitFor {
+        AppStart.waitFor {
             button = BaseDialog.getRunningDialogList().mapNotNull { it.dialogView }
                 .lastOrNull { v -> v.findViewById<android.widget.TextView>(R.id.tvContent)?.text == text }?.findViewById(id)
             button != null

@@ -22,13 +22,13 @@ import java.io.File
 /** P2 and P6: the settings hub clears the cache, opens the policy page (served by the stand-in) and toggles article debug. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
-    private val server = SettingsSupport.startServer()
+    private val server = AppStart.startServer()
 
     @After
     fun stop() = server.stop()
 
-    private fun openSettings() = SettingsSupport.loginRegistered(server, "13700002222")
-        .let { SettingsSupport.openFromStart { Routers.gotoSettingsPage() } }
+    private fun openSettings() = RecordSupport.login(server, "13700002222")
+        .let { RecordSupport.open { Routers.gotoSettingsPage() } }
 
     @Test
     fun clearCacheEmptiesIt() {
@@ -46,7 +46,7 @@ class SettingsTest {
     fun privacyPolicyIsServedByTheBackend() {
         val settings = openSettings()
         settings.findViewById<TextView>(R.id.ivPrivacyPolicy).performClick()
-        val intent = SettingsSupport.started()!!
+        val intent = AppStart.nextStartedIntent()!!
         val web = AppStart.open(intent)!!
         assertEquals(CommonWebActivity::class.java, web.javaClass)
         assertTrue(AppStart.visibleTexts(web).contains("隐私政策"))

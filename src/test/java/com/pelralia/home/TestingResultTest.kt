@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.pelralia.home.RecordSupport.answer
 import com.pelralia.home.RecordSupport.open
-import com.pelralia.home.RecordSupport.waitFor
+import com.pelralia.home.AppStart.waitFor
 import com.pelralia.home.api.homeApi
 import com.pelralia.home.router.Routers
 import kotlinx.coroutines.runBlocking

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.pelralia.home.RecordSupport.answer
 import com.pelralia.home.RecordSupport.open
-import com.pelralia.home.RecordSupport.waitFor
+import com.pelralia.home.AppStart.waitFor
 import com.pelralia.home.router.Routers
 import com.pelralia.home.utils.DataRepository
 import org.junit.After
@@ -74,7 +74,7 @@ class TestingTest {
         again.findViewById<View>(R.id.tvEmptyTest).performClick()
         answer("确认要结束测字吗？", R.id.btnConfirm)
 
-        val result = AppStart.open(AppStart.nextStartedIntent()!!)!!
+        val result = AppStart.openNext()
         assertTrue(waitFor { result.text(R.id.tv_result) == "共计认识4个字" })
         assertEquals(4, known())
         assertTrue(DataRepository.testWordData.isNullOrEmpty())

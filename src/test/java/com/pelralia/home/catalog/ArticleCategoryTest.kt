@@ -23,7 +23,7 @@ class ArticleCategoryTest {
     private lateinit var server: Server
 
     @Before
-    fun start() { server = Catalog.start() }
+    fun start() { server = AppStart.startServer() }
 
     @After
     fun stop() = server.stop()
@@ -32,17 +32,17 @@ class ArticleCategoryTest {
     fun albumCategoryPagesAndOpensAFreeBook() {
         Catalog.startLoggedIn(server, "13700000001")
         Routers.gotoArticleCategoryPage("动物故事", 1) // what the planet tab's album card calls
-        val page = Catalog.next()
+        val page = AppStart.openNext()
         assertTrue("动物故事" in AppStart.visibleTexts(page))
         val rv = page.findViewById<RecyclerView>(R.id.rv)
-        assertTrue(Catalog.waitFor { rv.adapter?.itemCount == 2 })
+        assertTrue(AppStart.waitFor { rv.adapter?.itemCount == 2 })
         // load more: the server's page 2 of this category is empty, the two books stay
         val layout = page.findViewById<PageRefreshLayout>(R.id.pageLayout)
         val more = SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
         (more.get(layout) as OnLoadMoreListener).onLoadMore(layout)
-        assertTrue(Catalog.waitFor { layout.index == 3 })
+        assertTrue(AppStart.waitFor { layout.index == 3 })
         Catalog.tapBook(rv, 2, 101)
-        val level = Catalog.next()
+        val level = AppStart.openNext()
         assertTrue("小猫钓鱼" in AppStart.visibleTexts(level))
         // read flag 0: write is still locked, read opens without the membership check
         level.findViewById<View>(R.id.ivWrite).performClick()

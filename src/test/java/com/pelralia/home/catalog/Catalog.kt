@@ -1,17 +1,11 @@
 package com.pelralia.home.catalog
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.pelralia.common.base.viewmodel.ZKBaseModel
 import com.pelralia.common.base.viewmodel.ZKBaseViewModel
-import com.pelralia.common.constant.ZKConstant
 import com.pelralia.common.ext.requestState
-import com.pelralia.core.http.httpbase.HttpResultState
-import com.pelralia.core.http.httpbase.ext.RetrofitUrlManager
 import com.pelralia.home.AppStart
 import com.pelralia.home.HomeFlow
 import com.pelralia.home.R
@@ -22,15 +16,10 @@ import com.pelralia.home.ui.viewmodel.LoginViewModel
 import com.pelralia.home.utils.AccountManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
 import stubs.server.Server
 
 /** A child registered on the stand-in server, the app started logged in, and the catalogue pages it opens. */
 object Catalog {
-
-    fun start(): Server = AppStart.startServer()
-
-    fun waitFor(cond: () -> Boolean) = AppStart.waitFor(cond)
 
     /** Registers a child by SMS code (LoginViewModel), grants [grant] if given, starts the app and refreshes the account as Home does. */
     fun startLoggedIn(server: Server, phone: String, grant: String? = null) {
@@ -44,17 +33,14 @@ object Catalog {
     fun refreshAccount() {
         var done = false
         ZKBaseViewModel<ZKBaseModel>().requestState({ homeApi.getUserInfo() }, { AccountManager.get().saveLoginAccount(it); done = true })
-        assertTrue(waitFor { done })
+        assertTrue(AppStart.waitFor { done })
     }
-
-    /** Opens the page the app started last. */
-    fun next(): Activity = AppStart.open(AppStart.nextStartedIntent()!!)!!
 
     fun nextName(): String? = AppStart.nextStartedIntent()?.component?.className?.substringAfterLast('.')
 
     /** Waits for the list [rv] to show [n] books and taps book [id]. */
     fun tapBook(rv: RecyclerView, n: Int, id: Int) {
-        assertTrue(waitFor { rv.adapter?.itemCount == n })
+        assertTrue(AppStart.waitFor { rv.adapter?.itemCount == n })
         val pos = rv.bindingAdapter.models!!.indexOfFirst { (it as ArticleRecommendModel).id == id }
         rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
         rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.itemView).performClick()
@@ -66,6 +52,4 @@ object Catalog {
         v.findViewById<View>(R.id.btnConfirm).performClick()
         return v.findViewById<android.widget.TextView>(R.id.tvContent).text.toString()
     }
-
-    fun open(intent: Intent) = AppStart.open(intent)
 }

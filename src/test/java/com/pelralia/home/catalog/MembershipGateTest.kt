@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelralia.common.base.viewmodel.ZKBaseModel
 import com.pelralia.common.base.viewmodel.ZKBaseViewModel
 import com.pelralia.common.ext.requestState
+import com.pelralia.home.AppStart
 import com.pelralia.home.R
 import com.pelralia.home.api.homeApi
 import com.pelralia.home.router.Routers
@@ -25,7 +26,7 @@ class MembershipGateTest {
     private lateinit var server: Server
 
     @Before
-    fun start() { server = Catalog.start() }
+    fun start() { server = AppStart.startServer() }
 
     @After
     fun stop() = server.stop()
@@ -33,9 +34,9 @@ class MembershipGateTest {
     /** Taps book 102 in the album category and returns its level page. */
     private fun levelOf102(confirm: String? = null): Activity {
         Routers.gotoArticleCategoryPage("动物故事", 1)
-        Catalog.tapBook(Catalog.next().findViewById<RecyclerView>(R.id.rv), 2, 102)
+        Catalog.tapBook(AppStart.openNext().findViewById<RecyclerView>(R.id.rv), 2, 102)
         confirm?.let { assertEquals(it, Catalog.confirm()) }
-        return Catalog.next()
+        return AppStart.openNext()
     }
 
     private fun read(level: Activity) = level.findViewById<View>(R.id.ivRead).performClick()
@@ -51,8 +52,8 @@ class MembershipGateTest {
     fun trialIsConfirmedAndSpentOnTheServer() {
         Catalog.startLoggedIn(server, "13700000004")
         read(levelOf102("您还有2个绘本可以免费试读，确认试读该绘本吗?"))
-        Catalog.next() // the read page asks the server for the book, which spends one trial
-        assertTrue(Catalog.waitFor { Catalog.refreshAccount(); AccountManager.get().loginAccount.freeReadArticleCount == 1 })
+        AppStart.openNext() // the read page asks the server for the book, which spends one trial
+        assertTrue(AppStart.waitFor { Catalog.refreshAccount(); AccountManager.get().loginAccount.freeReadArticleCount == 1 })
     }
 
     @Test
@@ -61,11 +62,11 @@ class MembershipGateTest {
         for (id in listOf(103, 201)) { // both trials spent on other books
             var done = false
             ZKBaseViewModel<ZKBaseModel>().requestState({ homeApi.getArticleDetail(id, false) }, { done = true })
-            assertTrue(Catalog.waitFor { done })
+            assertTrue(AppStart.waitFor { done })
         }
         Catalog.refreshAccount()
         read(levelOf102())
-        val vip = Catalog.next()
+        val vip = AppStart.openNext()
         assertEquals("VipDialogActivity", vip.javaClass.simpleName)
         vip.findViewById<View>(R.id.btnRedeem).performClick()
         assertEquals("RedeemActivity", Catalog.nextName())
@@ -75,7 +76,7 @@ class MembershipGateTest {
     @Test
     fun aiUpgradeDialogLeadsToBuy() {
         Routers.gotoAiUpgradeDialog()
-        val dialog = Catalog.next()
+        val dialog = AppStart.openNext()
         dialog.findViewById<View>(R.id.btnBuy).performClick()
         assertEquals("VipBuyActivity", Catalog.nextName())
         assertTrue(dialog.isFinishing)

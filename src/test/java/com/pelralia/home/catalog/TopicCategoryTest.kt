@@ -1,6 +1,7 @@
 package com.pelralia.home.catalog
 
 import androidx.recyclerview.widget.RecyclerView
+import com.pelralia.home.AppStart
 import com.pelralia.home.R
 import com.pelralia.home.router.Routers
 import org.junit.After
@@ -17,7 +18,7 @@ class TopicCategoryTest {
     private lateinit var server: Server
 
     @Before
-    fun start() { server = Catalog.start() }
+    fun start() { server = AppStart.startServer() }
 
     @After
     fun stop() = server.stop()
@@ -26,7 +27,7 @@ class TopicCategoryTest {
     fun topicAlbumOpensItsFreeBook() {
         Catalog.startLoggedIn(server, "13700000002")
         Routers.gotoTopicCategoryPage("儿歌童谣", 3)
-        val page = Catalog.next()
+        val page = AppStart.openNext()
         Catalog.tapBook(page.findViewById<RecyclerView>(R.id.rv), 2, 202)
         val read = com.pelralia.home.AppStart.nextStartedIntent()
         assertEquals("TopicReadActivity", read?.component?.className?.substringAfterLast('.'))

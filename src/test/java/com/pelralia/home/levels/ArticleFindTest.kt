@@ -50,7 +50,7 @@ class ArticleFindTest {
         Routers.gotoArticleFindPage(101, null, needVip = false, isGuideSkip = true)   // as the write level does
         // an empty cell tapped before the server answers leaves the page answerable
         val page = synchronized(server.backend) {
-            (Levels.openNext() as ArticleFindActivity).also { Reading.idle(); it.tapRow(R.id.rvWords, 0, R.id.tvWord) }
+            (AppStart.openNext() as ArticleFindActivity).also { Reading.idle(); it.tapRow(R.id.rvWords, 0, R.id.tvWord) }
         }
         assertTrue(Reading.until { page.binding.tvProgress.text == "1/2" })
         val first = runBlocking { homeApi.getFindWordDetail(101).getResponseData().page[0] }
@@ -59,7 +59,7 @@ class ArticleFindTest {
         assertEquals("2/2", page.binding.tvProgress.text)
         page.answer()
 
-        val achieve = Levels.openNext() as AchieveActivity
+        val achieve = AppStart.openNext() as AchieveActivity
         val known = runBlocking { homeApi.getUserPageInfo().getResponseData().knownWordNum }
         assertTrue(Reading.until { achieve.findViewById<TextView>(R.id.tvTotalLearn).text == "${known}个字" })
         assertTrue(AppStart.visibleTexts(achieve).containsAll(listOf("找一找", "2 个字", "录制绘本", "分享成就")))
@@ -72,7 +72,7 @@ class ArticleFindTest {
         Levels.grantBasic(server, phone)
         AppStart.launch()
         Routers.gotoArticleFindPage(103, null, needVip = false, isGuideSkip = true)
-        val page = Levels.openNext() as ArticleFindActivity
+        val page = AppStart.openNext() as ArticleFindActivity
         assertTrue(Reading.until { page.binding.tvProgress.text == "1/2" })
         val adapter = page.binding.rvWords.adapter as FindWordAdapter
         assertTrue(Reading.until { adapter.rightPos >= 0 && page.binding.rvWords.findViewHolderForAdapterPosition(3) != null })
@@ -80,7 +80,7 @@ class ArticleFindTest {
         assertTrue(Reading.until { page.binding.tvProgress.text == "2/2" })
         page.answer()
 
-        val achieve = Levels.openNext() as AchieveActivity
+        val achieve = AppStart.openNext() as AchieveActivity
         assertTrue(AppStart.visibleTexts(achieve).containsAll(listOf("找一找", "1 个字")))
         assertTrue(user(), user().contains("\"flags\":{\"103\":3}"))
     }
@@ -91,11 +91,11 @@ class ArticleFindTest {
         Levels.report(101, id, -1)   // a word answered wrong earlier is due for review
         AppStart.launch()
         Routers.gotoArticleFindPage(0, null, "REVIEW", false)   // as the mine tab's review button does
-        val page = Levels.openNext() as ArticleFindActivity
+        val page = AppStart.openNext() as ArticleFindActivity
         assertTrue(Reading.until { page.binding.tvProgress.text == "1/1" })
         assertEquals("我的复习", page.binding.toolbar.tvTitle.text)
         page.answer()
-        val achieve = Levels.openNext()
+        val achieve = AppStart.openNext()
         assertTrue(AppStart.visibleTexts(achieve).containsAll(listOf("复习成就", "1 个字", "去阅读")))
         assertTrue(user().contains("\"review\":[]"))
     }
@@ -106,16 +106,16 @@ class ArticleFindTest {
         Levels.grantBasic(server, phone)   // the recording level is a paid one
         AppStart.launch()
         Routers.gotoArticleFindPage(101, null, needVip = false)
-        val page = Levels.openNext() as ArticleFindActivity
+        val page = AppStart.openNext() as ArticleFindActivity
         assertTrue(Reading.until { page.binding.tvNext.text == "5s后自动进入录制绘本" })
         Reading.idle(5500)
-        assertEquals("com.pelralia.home.ui.home.activity.ArticleRecordActivity", Reading.next()?.component?.className)
+        assertEquals("com.pelralia.home.ui.home.activity.ArticleRecordActivity", AppStart.nextStartedIntent()?.component?.className)
     }
 
     @Test
     fun paidBookWithoutTimeOpensVipDialog() {
         AppStart.launch()
         Routers.gotoArticleFindPage(102, null)
-        assertEquals("com.pelralia.home.ui.home.activity.VipDialogActivity", Reading.next()?.component?.className)
+        assertEquals("com.pelralia.home.ui.home.activity.VipDialogActivity", AppStart.nextStartedIntent()?.component?.className)
     }
 }

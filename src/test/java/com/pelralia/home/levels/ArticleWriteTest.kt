@@ -39,7 +39,7 @@ class ArticleWriteTest {
         Levels.learnAllBut(101, 2)
         AppStart.launch()
         Routers.gotoArticleWritePage(101, null, false)   // as the reading finish page does
-        val page = Levels.openNext() as ArticleWriteActivity
+        val page = AppStart.openNext() as ArticleWriteActivity
         assertEquals(listOf("小", "猫"), page.rowTexts(R.id.rvWords, R.id.tvWord))
         assertTrue(Reading.until { page.binding.rvPinyins.childCount > 0 })
         assertEquals(listOf("xiǎo"), page.rowTexts(R.id.rvPinyins, R.id.tvPinyin))
@@ -51,7 +51,7 @@ class ArticleWriteTest {
         assertTrue(shows(shadowOf(page.binding.autoWebView!!).lastLoadedUrl, "小"))
 
         page.binding.btnWrite.performClick()
-        val write = Levels.openNext() as HandwritingWebViewActivity
+        val write = AppStart.openNext() as HandwritingWebViewActivity
         val web = write.findViewById<WebView>(R.id.webView)
         val url = shadowOf(web).lastLoadedUrl
         assertTrue(url, url.startsWith(server.baseUrl() + "media/write.html?word=") && url.contains("&platform=Android&appVersion="))
@@ -70,10 +70,10 @@ class ArticleWriteTest {
         page.tapRow(R.id.rvWords, 1, R.id.tvWord)
         assertTrue(Reading.until { page.binding.tvCenterWord.text == "猫" })
         page.binding.btnWrite.performClick()
-        assertTrue(shows(shadowOf(Levels.openNext().findViewById<WebView>(R.id.webView)).lastLoadedUrl, "猫"))
+        assertTrue(shows(shadowOf(AppStart.openNext().findViewById<WebView>(R.id.webView)).lastLoadedUrl, "猫"))
 
         page.binding.btnComplete.performClick()
-        assertEquals("com.pelralia.home.ui.home.activity.ArticleFindActivity", Reading.next()?.component?.className)
+        assertEquals("com.pelralia.home.ui.home.activity.ArticleFindActivity", AppStart.nextStartedIntent()?.component?.className)
         assertTrue(Reading.until { server.backend.user(phone).contains("\"flags\":{\"101\":2}") })
     }
 
@@ -82,7 +82,7 @@ class ArticleWriteTest {
         Levels.learnAllBut(101, 0)
         AppStart.launch()
         Routers.gotoArticleWritePage(101, null, false)
-        Levels.openNext()
-        assertEquals("com.pelralia.home.ui.home.activity.ArticleFindActivity", Reading.next()?.component?.className)
+        AppStart.openNext()
+        assertEquals("com.pelralia.home.ui.home.activity.ArticleFindActivity", AppStart.nextStartedIntent()?.component?.className)
     }
 }

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.pelralia.home.AppStart
-import com.pelralia.home.R
 import com.pelralia.home.RecordSupport
 import com.pelralia.home.api.homeApi
 import com.pelralia.home.reading.Reading
@@ -34,8 +32,6 @@ object Levels {
         server.backend.grant(phone, "BASIC", 30)
         AccountManager.get().saveLoginAccount(homeApi.getUserInfo().getResponseData())
     }
-
-    fun openNext(): Activity = AppStart.open(AppStart.nextStartedIntent()!!)!!
 
     /** The texts of [id] in each row of the list [rv] (waiting for the rows). */
     fun Activity.rowTexts(rv: Int, id: Int): List<String> {

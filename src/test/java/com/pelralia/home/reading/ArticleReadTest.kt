@@ -33,7 +33,7 @@ class ArticleReadTest {
     fun readsBookToFinishPage() {
         Reading.loginWithBasicTime(server)
         Routers.gotoArticleReadPage(101, "lab1", needCheckPermission = false)
-        val page = Reading.openNext() as ArticleReadActivity
+        val page = AppStart.openNext() as ArticleReadActivity
         val b = page.binding
         val tvPage = b.tvPage
         assertTrue(Reading.until { tvPage.text == "第1/4页" })
@@ -57,7 +57,7 @@ class ArticleReadTest {
         Reading.idle(600)
         b.ivFindWord.performClick()
 
-        val finish = Reading.openNext()
+        val finish = AppStart.openNext()
         assertTrue(AppStart.visibleTexts(finish).containsAll(listOf("《小猫钓鱼》", "下一环节：5s")))
         assertTrue(Reading.until { server.backend.user(Reading.PHONE).let { it.contains("\"flags\":{\"101\":1}") && it.contains("\"finished\":[101]") } })
         // the finish report counts new words by word and taps by position, and no known word was tapped
@@ -68,7 +68,7 @@ class ArticleReadTest {
 
         // after five seconds the finish page moves on to the write level (the book has new words)
         Reading.idle(5500)
-        assertEquals("com.pelralia.home.ui.home.activity.ArticleWriteActivity", Reading.next()?.component?.className)
+        assertEquals("com.pelralia.home.ui.home.activity.ArticleWriteActivity", AppStart.nextStartedIntent()?.component?.className)
     }
 
     @Test
@@ -76,7 +76,7 @@ class ArticleReadTest {
         Reading.loginWithBasicTime(server)
         Levels.learnAllBut(103, 2)   // book 103 is served with cognition strategy 2; 春 and 天 stay new
         Routers.gotoArticleReadPage(103, "lab1", needCheckPermission = false)
-        val page = Reading.openNext() as ArticleReadActivity
+        val page = AppStart.openNext() as ArticleReadActivity
         val b = page.binding
         assertTrue(Reading.until { b.tvPage.text == "第1/3页" })
         Reading.idle(300)
@@ -91,10 +91,10 @@ class ArticleReadTest {
         }
         Reading.idle(600)
         b.ivFindWord.performClick()
-        assertTrue(AppStart.visibleTexts(Reading.openNext()).containsAll(listOf("《春天来了》", "3个")))
+        assertTrue(AppStart.visibleTexts(AppStart.openNext()).containsAll(listOf("《春天来了》", "3个")))
         // the finish page's countdown ends here, not in a later test: the book has new words, so it writes next
         Reading.idle(5500)
-        assertEquals("com.pelralia.home.ui.home.activity.ArticleWriteActivity", Reading.next()?.component?.className)
+        assertEquals("com.pelralia.home.ui.home.activity.ArticleWriteActivity", AppStart.nextStartedIntent()?.component?.className)
     }
 
     @Test
@@ -102,11 +102,11 @@ class ArticleReadTest {
         Reading.loginWithBasicTime(server)
         val bean = runBlocking { homeApi.getArticleDetail(101, false).getResponseData() }
         Routers.gotoArticleReadFinishPage(bean, "lab1", 0, 65)
-        val controller = Robolectric.buildActivity(ArticleReadFinishActivity::class.java, Reading.next()).setup()
+        val controller = Robolectric.buildActivity(ArticleReadFinishActivity::class.java, AppStart.nextStartedIntent()).setup()
         val finish = controller.get()
         assertTrue(AppStart.visibleTexts(finish).containsAll(listOf("01分05秒", "0个")))
         finish.binding.btnNext.performClick()
-        assertEquals("com.pelralia.home.ui.home.activity.ArticleFindActivity", Reading.next()?.component?.className)
+        assertEquals("com.pelralia.home.ui.home.activity.ArticleFindActivity", AppStart.nextStartedIntent()?.component?.className)
         // the page finished itself; the system destroys it, which ends its countdown
         assertTrue(finish.isFinishing)
         controller.pause().stop().destroy()

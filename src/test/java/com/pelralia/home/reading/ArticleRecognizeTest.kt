@@ -1,5 +1,6 @@
 package com.pelralia.home.reading
 
+import com.pelralia.home.AppStart
 import com.pelralia.home.api.homeApi
 import com.pelralia.home.router.Path
 import com.pelralia.home.ui.home.activity.ArticleRecognizeActivity
@@ -30,7 +31,7 @@ class ArticleRecognizeTest {
         val unknown = bean.content[1].sentence.filter { it.isUnKnowWord() }
         TheRouter.build(Path.Home.article_read_recognize).withObject("articleBean", bean).withInt("articleId", 101)
             .withLong("readTime", 30).withObject("unknownWordList", unknown).navigation()
-        val page = Reading.openNext() as ArticleRecognizeActivity
+        val page = AppStart.openNext() as ArticleRecognizeActivity
         val b = page.binding
         assertEquals("小", b.tvWord.text.toString())
 
@@ -40,7 +41,7 @@ class ArticleRecognizeTest {
         assertEquals(DataSource.toDataSource(server.baseUrl() + "media/audio/word/mao1.wav"), shadowOf(SoundUtils.getInstance().player).dataSource)
 
         b.btnDone.performClick()
-        assertEquals("com.pelralia.home.ui.home.activity.ArticleReadFinishActivity", Reading.next()?.component?.className)
+        assertEquals("com.pelralia.home.ui.home.activity.ArticleReadFinishActivity", AppStart.nextStartedIntent()?.component?.className)
         assertTrue(Reading.until { server.backend.user(Reading.PHONE).contains("\"flags\":{\"101\":1}") })
     }
 }

@@ -1,7 +1,5 @@
 package com.pelralia.home.reading
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import com.pelralia.home.AppStart
 import com.pelralia.home.RecordSupport
@@ -46,8 +44,4 @@ object Reading {
         }
         return done()
     }
-
-    fun openNext(): Activity = AppStart.open(AppStart.nextStartedIntent()!!)!!
-
-    fun next(): Intent? = AppStart.nextStartedIntent()
 }

@@ -21,7 +21,7 @@ class TopicReadTest {
     private fun readToEnd(articleId: Int, pages: Int) {
         Reading.loginWithBasicTime(server)
         Routers.gotoTopicReadPage(ZKBaseApplication.getContext(), articleId, "")
-        val page = Reading.openNext() as TopicReadActivity
+        val page = AppStart.openNext() as TopicReadActivity
         val b = page.binding
         assertTrue(Reading.until { b.tvPage.text == "第1/${pages}页" })
         for (p in 2..pages) {
@@ -36,7 +36,7 @@ class TopicReadTest {
     @Test
     fun readsAlbumBookToFinishPage() {
         readToEnd(202, 3)
-        val finish = Reading.openNext()
+        val finish = AppStart.openNext()
         assertTrue(AppStart.visibleTexts(finish).containsAll(listOf("《数字歌》", "已累计完成1篇!")))
         assertTrue(server.backend.user(Reading.PHONE).contains("\"flags\":{\"202\":1}"))
     }

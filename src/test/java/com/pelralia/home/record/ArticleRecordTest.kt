@@ -77,11 +77,11 @@ class ArticleRecordTest {
     fun recordsUploadsReplaysAndDeletes() {
         start()
         Routers.gotoArticleRecordPage(articleId = 202, sourceType = "lab1", needCheckPermission = false)
-        val page = Reading.openNext() as ArticleRecordActivity
+        val page = AppStart.openNext() as ArticleRecordActivity
         recordAll(page, 3)
         page.binding.btnDone.performClick()
 
-        val share = Reading.openNext() as ArticleRecordShareActivity
+        val share = AppStart.openNext() as ArticleRecordShareActivity
         assertTrue(AppStart.visibleTexts(share).contains("分享作品"))
         // the server holds one MP3 a page
         val work = runBlocking { homeApi.getRecordList().getResponseData() }.single()
@@ -98,10 +98,10 @@ class ArticleRecordTest {
 
         // My works lists it; a tap replays the recordings from the server
         Routers.gotoMyWorksPage()
-        val works = Reading.openNext() as MyWorksActivity
+        val works = AppStart.openNext() as MyWorksActivity
         assertTrue(Reading.until { AppStart.visibleTexts(works).contains("数字歌") })
         works.binding.rvMyWork.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.llArticle).performClick()
-        val replay = Reading.openNext() as ArticleRecordActivity
+        val replay = AppStart.openNext() as ArticleRecordActivity
         assertTrue(replay.modeReplay)
         // each page's recording plays, and its end turns to the next page, up to the last
         assertTrue(Reading.until { replay.binding.tvPage.text == "第3/3页" })

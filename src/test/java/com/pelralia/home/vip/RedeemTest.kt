@@ -3,7 +3,7 @@ package com.pelralia.home.vip
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.pelralia.home.HomeFlow
+import com.pelralia.home.AppStart
 import com.pelralia.home.HomeFlow.waitFor
 import com.pelralia.home.R
 import com.pelralia.home.router.Routers
@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 /** V5: no redeem code is valid at the stand-in; an empty one never leaves the app. */
 @RunWith(RobolectricTestRunner::class)
 class RedeemTest {
-    private val server = HomeFlow.start()
+    private val server = AppStart.startServer()
 
     @After
     fun stop() = server.stop()

@@ -3,7 +3,7 @@ package com.pelralia.home.vip
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
-import com.pelralia.home.HomeFlow
+import com.pelralia.home.AppStart
 import com.pelralia.home.HomeFlow.waitFor
 import com.pelralia.home.R
 import com.pelralia.home.router.Routers
@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 /** V6 and P5: the teacher pages show the QR code from the user's info; contact-teacher saves it. */
 @RunWith(RobolectricTestRunner::class)
 class TeacherTest {
-    private val server = HomeFlow.start()
+    private val server = AppStart.startServer()
 
     @After
     fun stop() = server.stop()

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.pelralia.home.AppStart
-import com.pelralia.home.HomeFlow
 import com.pelralia.home.HomeFlow.waitFor
 import com.pelralia.home.R
 import com.pelralia.home.router.Routers
@@ -28,7 +27,7 @@ class VipBuyTest {
 
     @Before
     fun start() {
-        server = HomeFlow.start()
+        server = AppStart.startServer()
         VipSupport.startAtHome(server)
     }
 
